@@ -1,0 +1,12 @@
+package app.api;
+
+import app.network.JsonRequest;
+
+public interface ApiInterceptor {
+
+    /**
+     * Called after all standard headers are set and before the retry policy is applied.
+     */
+    void addHeaders(JsonRequest r);
+
+}

@@ -1,0 +1,38 @@
+package com.brarara.arc.http.parser;
+
+import com.google.gson.JsonObject;
+
+import parsing.AbstractParser;
+
+import response.BaseResponse;
+
+import result.ParsedResponse;
+
+public abstract class BaseParser extends AbstractParser {
+    
+    @Override
+    public void parse(ParsedResponse parsedResponse, JsonObject jsonObject) {
+        parseResponse((BaseResponse) parsedResponse, jsonObject);
+    }
+
+    
+    public void onParsed(BaseResponse baseResponse, JsonObject jsonObject) {
+    }
+
+    public final void parseHeader(BaseResponse baseResponse, JsonObject jsonObject) {
+        baseResponse.setEc(jsonObject.get("ec").getAsInt());
+        baseResponse.setEm(jsonObject.get("em").getAsString());
+        JsonObject asJsonObject = jsonObject.get("data").getAsJsonObject();
+        baseResponse.setDataJson(asJsonObject);
+        if (asJsonObject.has("hasmore")) {
+            baseResponse.setHasmore(asJsonObject.get("hasmore").getAsInt() == 1);
+        }
+    }
+
+    public final void parseResponse(BaseResponse baseResponse, JsonObject jsonObject) {
+        parseHeader(baseResponse, jsonObject);
+        if (baseResponse.getEc() == 200) {
+            onParsed(baseResponse, baseResponse.getDataJson());
+        }
+    }
+}

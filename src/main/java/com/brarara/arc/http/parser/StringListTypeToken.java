@@ -1,0 +1,8 @@
+package com.brarara.arc.http.parser;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class StringListTypeToken extends TypeToken<List<String>> {
+}

@@ -1,0 +1,17 @@
+package com.mivelia.qianji.watchand.network.api.book;
+
+import api.BaseApi;
+
+import com.android.volley.Request;
+
+import api.ApiCallback;
+import app.network.RequestListener;
+import request.RequestBuilder;
+
+public class BookApi extends BaseApi {
+    //* 得到本帐号的所有账本
+    public Request list(String email, int page, RequestListener requestListener) {
+        // The first argument, though named email, goes out as "uid", and page is sent under "t".
+        return new RequestBuilder().path("book", "list").params("uid", email).params("t", "" + page).build().toRequest(new BookListParser(), new ApiCallback.Builder().build(requestListener));
+    }
+}

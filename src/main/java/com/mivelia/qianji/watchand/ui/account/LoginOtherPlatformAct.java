@@ -1,0 +1,24 @@
+package com.mivelia.qianji.watchand.ui.account;
+
+import android.os.Bundle;
+
+import activity.BaseAct;
+
+import com.mivelia.qianji.watchand.R;
+
+/**
+ * Shows only the layout for logging in through another platform; it has no behaviour of its own.
+ */
+public final class LoginOtherPlatformAct extends BaseAct {
+
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.act_login_by_other_platform;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,211 @@
+package com.mivelia.qianji.watchand.ui.main.billlist;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.wear.widget.WearableRecyclerView;
+
+import com.mivelia.qianji.watchand.R;
+import com.mivelia.qianji.watchand.data.model.Bill;
+
+import base.BaseActivity;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import billlist.BillListAdapter;
+import app.bill.list.UngroupedBillList;
+import contract.BillListPresenter;
+import contract.BillListView;
+import helper.RotaryHelper;
+import helper.ViewUtils;
+import app.bill.WearLayoutHelper;
+import receiver.ActionReceiver;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Bill list for a single month, kept in step with bill delete and submit broadcasts so the list
+ * changes without a reload.
+ */
+public final class BillListAct extends BaseActivity implements BillListView {
+    public static final String EXTRA_MONTH = "month";
+    public static final String EXTRA_YEAR = "year";
+    public static final Companion Companion = new Companion(null);
+    public final BillListAdapter adapter;
+    public final UngroupedBillList billList;
+    public final Calendar calendar;
+    public View emptyView;
+    public View loadingView;
+    public BillListPresenter presenter;
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * The month is passed as given; nothing here checks its range.
+         */
+        public final void start(Context context, int year, int month) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intent intent = new Intent(context, BillListAct.class);
+            intent.putExtra("year", year);
+            intent.putExtra("month", month);
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * The calendar holds the current time, and nothing in this class moves it, so the list always
+     * shows the current month.
+     */
+    public BillListAct() {
+        Calendar calendar = Calendar.getInstance();
+        this.calendar = calendar;
+        this.billList = new UngroupedBillList();
+        this.adapter = new BillListAdapter(this.billList, true);
+    }
+
+    /**
+     * Calendar.MONTH is zero-based, so 1 is added before the presenter sees it; March is passed as
+     * 3.
+     */
+    private final void loadBills() {
+        // The spinner starts before loading so it is already turning while the background read
+        // runs.
+        ViewUtils.rotateView(this.loadingView);
+        this.presenter = new BillListPresenterImpl(this);
+        BillListPresenter billListPresenter = this.presenter;
+        if (billListPresenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            billListPresenter = null;
+        }
+        attachPresenter(billListPresenter);
+        BillListPresenter billListPresenter2 = this.presenter;
+        if (billListPresenter2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            billListPresenter2 = null;
+        }
+        billListPresenter2.startLoad(this.calendar.get(1), this.calendar.get(2) + 1);
+    }
+
+    /**
+     * The loading view is looked up with fview and may be absent, so it is null-checked here,
+     * unlike emptyView.
+     */
+    private final void hideLoading(boolean refresh) {
+        View view = this.loadingView;
+        if (view != null) {
+            view.clearAnimation();
+        }
+        View view2 = this.loadingView;
+        if (view2 != null) {
+            view2.setVisibility(8);
+        }
+        // A null result from a failed sync leaves the current rows alone and only hides the
+        // spinner.
+        if (refresh) {
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WearableRecyclerView wearableRecyclerView = (WearableRecyclerView) fview(R.id.rv);
+        Intrinsics.checkNotNull(wearableRecyclerView);
+        WearLayoutHelper.INSTANCE.setupForWearRV(this, wearableRecyclerView);
+        wearableRecyclerView.setAdapter(this.adapter);
+        this.loadingView = fview(R.id.loadingView);
+        View view = fview(R.id.emptyView);
+        Intrinsics.checkNotNull(view);
+        this.emptyView = view;
+        loadBills();
+        registerActions(new ActionReceiver() {
+            @Override
+            public void handleAction(Intent intent) {
+                Intrinsics.checkNotNullParameter(intent, "intent");
+                // Broadcasts are applied only to bills whose time falls in the shown year and
+                // month; bills from other months are ignored.
+                if (Intrinsics.areEqual("com.free2017.broadcast.bill.delete", intent.getAction())) {
+                    Bill bill = (Bill) intent.getParcelableExtra("data");
+                    if (bill != null) {
+                        Calendar calendar = Calendar.getInstance();
+                        // The bill time is stored in seconds, and Calendar needs milliseconds.
+                        calendar.setTimeInMillis(bill.timeInSec * 1000);
+                        if (BillListAct.this.calendar.get(1) == calendar.get(1) && BillListAct.this.calendar.get(2) == calendar.get(2)) {
+                            int index = BillListAct.this.billList.remove(bill);
+                            // A negative index means the bill was not in the list, so the adapter
+                            // is not told anything.
+                            if (index >= 0) {
+                                BillListAct.this.adapter.notifyItemRemoved(index);
+                                BillListAct.this.updateEmptyView();
+                                return;
+                            }
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                if (Intrinsics.areEqual("com.free2017.broadcast.bill.submit", intent.getAction())) {
+                    Bill bill2 = (Bill) intent.getParcelableExtra("data");
+                    if (bill2 != null) {
+                        Calendar calendar2 = Calendar.getInstance();
+                        calendar2.setTimeInMillis(bill2.timeInSec * 1000);
+                        if (BillListAct.this.calendar.get(1) == calendar2.get(1) && BillListAct.this.calendar.get(2) == calendar2.get(2)) {
+                            // A negative index from add means nothing was inserted, so no insert
+                            // animation is run.
+                            int index2 = BillListAct.this.billList.add(bill2);
+                            if (index2 >= 0) {
+                                BillListAct.this.adapter.notifyItemInserted(index2);
+                            }
+                        }
+                        // Unlike the delete branch, this runs even when the bill is outside the
+                        // shown month.
+                        BillListAct.this.updateEmptyView();
+                    }
+                }
+            }
+        }, "com.free2017.broadcast.bill.delete", "com.free2017.broadcast.bill.submit");
+        RotaryHelper rotaryHelper = RotaryHelper.INSTANCE;
+        rotaryHelper.setupRotaryInput(wearableRecyclerView);
+    }
+
+    @Override
+    public void onGetData(List<? extends Bill> list, boolean fromCache) {
+        if (list == null) {
+            hideLoading(false);
+            return;
+        }
+        this.billList.setBillList((List) list);
+        hideLoading(true);
+        updateEmptyView();
+    }
+
+    /**
+     * The empty view is shown only when the list holds no bills; it needs onCreate to have run
+     * first.
+     */
+    public final void updateEmptyView() {
+        View view = this.emptyView;
+        if (view == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("emptyView");
+            view = null;
+        }
+        view.setVisibility(this.billList.getBillList().isEmpty() ? 0 : 8);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.act_bill_list;
+    }
+
+}

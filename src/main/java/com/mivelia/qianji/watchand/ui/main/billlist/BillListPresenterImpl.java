@@ -1,0 +1,120 @@
+package com.mivelia.qianji.watchand.ui.main.billlist;
+
+import android.os.Message;
+
+import com.mivelia.qianji.watchand.data.model.Bill;
+import com.mivelia.qianji.watchand.network.api.bill.BillApi;
+import com.mivelia.qianji.watchand.ui.base.BasePX;
+import com.mivelia.qianji.watchand.ui.main.entry.MainEntryPresenterImpl;
+
+import task.TaskExecutor;
+import task.WeakHandler;
+
+import account.AccountManager;
+import app.bill.service.BillManager;
+import app.bill.TimeRecords;
+import app.util.Logger;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import contract.BillListPresenter;
+import contract.BillListView;
+
+/**
+ * Loads one month of bills off the main thread, sends the cached copy to the view at once, then
+ * syncs with the server when needed.
+ */
+public final class BillListPresenterImpl extends BasePX<BillListView> implements BillListPresenter {
+    public static final int MSG_OK = 257;
+    public static final Companion Companion = new Companion(null);
+    public final WeakHandler handler;
+
+    public static final class Companion {
+
+        /**
+         * This handler keeps a weak reference to the view and passes cached rows to it on the
+         * handler's thread.
+         */
+        public static final class ResultHandler extends WeakHandler {
+            public ResultHandler(BillListView view) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                super(view);
+            }
+
+            @Override
+            public void onHandleMessage(Message msg) {
+                Intrinsics.checkNotNullParameter(msg, "msg");
+                // 257 is MSG_OK; other message codes are dropped.
+                if (msg.what == 257) {
+                    BillListView view = (BillListView) getRef();
+                    List<Bill> list = (List) msg.obj;
+                    view.onGetData(list, true);
+                }
+            }
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+
+    // Runs on a background thread: reads the month from the local store, then syncs if needed
+    public static final void loadBillsOfMonth(int year, int month, BillListPresenterImpl this$0) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        BillManager billManager = new BillManager();
+        final List<Bill> billListOfMonth = billManager.getBillListOfMonth(year, month, AccountManager.getInstance().getLoginUserID(), true);
+        Intrinsics.checkNotNullExpressionValue(billListOfMonth, "getBillListOfMonth(...)");
+        // At most 200 unsynced bills are read and sent with a single request.
+        final List<Bill> needSyncList = billManager.getNeedSyncList(AccountManager.getInstance().getLoginUserID(), 200);
+        Intrinsics.checkNotNullExpressionValue(needSyncList, "getNeedSyncList(...)");
+        boolean isEmpty = needSyncList.isEmpty();
+        final boolean needSync = !isEmpty || TimeRecords.timeoutUser(MainEntryPresenterImpl.Companion.getRefreshKey(year, month), 600000L);
+        // Cached rows are sent before the sync so the screen fills without waiting for the
+        // network.
+        this$0.sendResult(billListOfMonth, true);
+        if (needSync) {
+            this$0.syncUnsyncedBills(needSyncList, year, month);
+        }
+    }
+
+    final void sendResult(List<Bill> billList, boolean fromCache) {
+        Message message = this.handler.obtainMessage();
+        Intrinsics.checkNotNullExpressionValue(message, "obtainMessage(...)");
+        message.what = 257;
+        message.obj = billList;
+        // arg1 is 1 for server data and 0 for cache, but the handler reads neither arg1 nor
+        // fromCache; it always reports cache.
+        message.arg1 = !fromCache ? 1 : 0;
+        message.sendToTarget();
+    }
+
+    public final void syncUnsyncedBills(List<Bill> bills, int year, int month) {
+        Logger logger = Logger.INSTANCE;
+        if (logger.isEnabled()) {
+            logger.logDebug("MainBillFrag", "未同步账单数 " + bills.size());
+        }
+        executeRequest(new BillApi().list(year, month, bills, false, new BillSyncCallback(year, month, this)));
+    }
+
+    @Override
+    public void startLoad(final int year, final int month) {
+        TaskExecutor.execute(new Runnable() {
+            @Override
+            public final void run() {
+                BillListPresenterImpl.loadBillsOfMonth(year, month, BillListPresenterImpl.this);
+            }
+        });
+    }
+
+    public BillListPresenterImpl(BillListView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super(view);
+        this.handler = new Companion.ResultHandler(view);
+    }
+}

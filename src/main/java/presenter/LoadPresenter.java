@@ -1,0 +1,47 @@
+package presenter;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import mvp.LifecycleCallbacks;
+import mvp.ViewContract;
+
+/**
+ * Each lifecycle method is bound to its matching Lifecycle event through OnLifecycleEvent, so an
+ * observing owner calls it at that stage.
+ */
+public interface LoadPresenter extends LifecycleCallbacks {
+
+    void setView(ViewContract viewContract);
+
+    /**
+     * The meaning of type and which is left to each implementation.
+     */
+    void startLoad(int type, int which);
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    void onCreate(LifecycleOwner owner);
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    void onStart(LifecycleOwner owner);
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    void onResume(LifecycleOwner owner);
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    void onPause(LifecycleOwner owner);
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    void onStop(LifecycleOwner owner);
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    void onDestroy(LifecycleOwner owner);
+
+}
