@@ -2,9 +2,9 @@ package account;
 
 import android.content.Context;
 
-import androidx.appcompat.app.x_2;
+import account.AccountCallback;
 
-import accountstore.AccountStore;
+import app.auth.AccountStore;
 import accountstore.BaseAccountStore;
 
 import app.broadcast.BroadcastSender;
@@ -87,8 +87,7 @@ public class AccountManager {
         if (!CollectionUtils.isNullOrEmpty(callbacks)) {
             for (AccountCallback call : callbacks) {
                 // No dispatch is available for a registered callback; the first one fails here
-                x_2.a(call);
-                throw null;
+                call.onAccountChanged(isLogin);
             }
         }
     }

@@ -26,7 +26,7 @@ public abstract class BaseBillListAdapter extends BaseRecyclerAdapter {
         this.compact = compact;
     }
 
-    public void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindBillItem(RecyclerView.ViewHolder holder, int position) {
 
         // getPosOfList turns an adapter position into an index in the bill list; it is expected to
         // account for the header rows.

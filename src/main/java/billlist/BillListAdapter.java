@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bill.ViewInflater;
+import app.bill.ViewHelper;
 import app.bill.list.BaseBillList;
 import app.bill.list.BillGroup;
 import app.bill.list.EmptyGroup;
@@ -19,7 +19,7 @@ import emptyholder.EmptyViewHolder;
 
 import runtime.Checks;
 
-import viewholder.BaseViewHolder;
+import holder.BaseViewHolder;
 
 public class BillListAdapter extends BaseBillListAdapter {
     public BillListAdapter(BaseBillList billList, boolean compact) {
@@ -40,13 +40,13 @@ public class BillListAdapter extends BaseBillListAdapter {
         Checks.checkParameterNotNull(holder, "holder");
         // The trailing empty row has nothing to bind.
         if(!this.isLastEmpty(position)) {
-            this.bindViewHolder(holder, position);
+            this.bindBillItem(holder, position);
         }
     }
 
     @Override
     public BaseViewHolder onCreateOtherViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflateForHolder(parent, viewType);
+        View view = ViewHelper.inflateForHolder(parent, viewType);
         // Every view type other than the empty row gets a bill holder.
         if(viewType == R.layout.bill_item_empty) {
             return new EmptyViewHolder(view);

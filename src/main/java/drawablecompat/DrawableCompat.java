@@ -29,7 +29,7 @@ public abstract class DrawableCompat {
     public static Drawable unwrap(Drawable drawable) {
         // Only a c0.b_2 is unwrapped, and only one level deep. Since wrap never creates one,
         // anything from wrap comes back unchanged.
-        return drawable instanceof c0.b_2 ? ((c0.b_2)drawable).a() : drawable;
+        return drawable instanceof androidx.core.graphics.drawable.WrappedDrawable ? ((androidx.core.graphics.drawable.WrappedDrawable)drawable).getWrappedDrawable() : drawable;
     }
 
     public static void setHotspot(Drawable drawable, float f, float f2) {

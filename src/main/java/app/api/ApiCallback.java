@@ -8,7 +8,7 @@ import app.network.RequestListener;
 import app.response.ApiResponse;
 import app.util.Logger;
 import app.util.ToastHelper;
-import model.ParsedResponse;
+import app.parse.ParsedResponse;
 
 import core.AppContext;
 import core.ResourceStrings;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Turns an ApiResponse into success or error callbacks plus toasts. When silentTask is set, the
  * generic error toasts are suppressed.
  */
-public abstract class ApiCallback extends network.ApiCallback {
+public abstract class ApiCallback extends app.network.ApiCallback {
     public String token;
 
     public static final String TAG2 = "b";
@@ -139,13 +139,13 @@ public abstract class ApiCallback extends network.ApiCallback {
      * Adapts a RequestListener to ApiCallback; the listener may be null. create makes a non-silent
      * callback.
      */
-    public static class Factory {
+    public static class Builder {
 
-        public ApiCallback create(RequestListener listener) {
-            return createWith(listener, false);
+        public ApiCallback build(RequestListener listener) {
+            return build(listener, false);
         }
 
-        public ApiCallback createWith(RequestListener listener, boolean slientTask) {
+        public ApiCallback build(RequestListener listener, boolean slientTask) {
             return new ApiCallback(slientTask) {
 
                 @Override
@@ -190,8 +190,8 @@ public abstract class ApiCallback extends network.ApiCallback {
                     onExecute((ApiResponse) r);
                 }
 
-                @Override
-                public void onResponse(Object result) {
+
+                public void onAnyResponse(Object result) {
                     super.handleResponse((ApiResponse) result);
                 }
 

@@ -1,12 +1,12 @@
 package app.api;
 
-import app.network.JsonRequest;
+import app.network.ApiJsonRequest;
 
 public interface ApiInterceptor {
 
     /**
      * Called after all standard headers are set and before the retry policy is applied.
      */
-    void addHeaders(JsonRequest r);
+    void addHeaders(ApiJsonRequest r);
 
 }

@@ -8,7 +8,7 @@ import com.android.volley.Request;
 import com.brarara.arc.http.JNIHelper;
 import com.brarara.arc.http.parser.SimpleParser;
 
-import app.network.JsonRequest;
+import app.network.ApiJsonRequest;
 import app.parser.ResponseParser;
 import app.util.AppInfoUtils;
 import app.util.Logger;
@@ -53,7 +53,7 @@ public class ApiRequest {
     /**
      * Default timeout is 20000 ms (20 s), sent once with no retries.
      */
-    public Request request(ResponseParser parser, final ApiCallback callback) {
+    public Request toRequest(ResponseParser parser, final ApiCallback callback) {
         return buildRequest(parser, callback, 20000);
     }
 
@@ -72,7 +72,7 @@ public class ApiRequest {
             logger.debug("APIRequest", "请求的参数是 " + params);
         }
 
-        JsonRequest request = new JsonRequest(url, params, callback);
+        ApiJsonRequest request = new ApiJsonRequest(url, params, callback);
         if (parser == null) {
             callback.setBeanParser(new SimpleParser());
         } else {
@@ -101,7 +101,7 @@ public class ApiRequest {
         // from this one value.
         String reqId = JNIHelper.requestId(context, controller, action, AppInfoUtils.getVersionCode(context));
         request.addHeader("reqidv2", reqId + "");
-        request.addHeader("tok", JNIHelper.buildSign(reqId, controller, action));
+        request.addHeader("tok", JNIHelper.sign(reqId, controller, action));
 
         request.addHeader("clang", AppInfoUtils.getLanguage2());
         request.addHeader("cregion", AppInfoUtils.getCountry2());

@@ -1,5 +1,7 @@
 package app.auth;
 
+import com.mivelia.qianji.watchand.data.model.User;
+
 /**
  * Keeps the current user and token; every mutator returns a boolean.
  */

@@ -16,6 +16,8 @@ import broadcast.ActionReceiverRegistry;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import androidx.lifecycle.LifecycleObserver;
+
 /**
  * Activity基类
  */
@@ -52,7 +54,7 @@ public abstract class BaseActivity extends FrameworkActivity {
         return fview(id, null);
     }
 
-    public final void initViews() {
+    private void initViews() {
     }
 
     public abstract int getLayoutRes();
@@ -147,5 +149,31 @@ public abstract class BaseActivity extends FrameworkActivity {
      */
     public void openActivity(Class activityClass) {
         startActivity(new Intent(this, activityClass));
+    }
+
+    public void navigateTo(Class activityClass) {
+        openActivity(activityClass);
+    }
+
+    public void startAct(Class activityClass) {
+        openActivity(activityClass);
+    }
+
+    public final boolean registerActionReceiver(ActionReceiver receiver, final String... actions) {
+        return registerReceiver(receiver, actions);
+    }
+
+    public final boolean registerActions(ActionReceiver receiver, final String... actions) {
+        return registerReceiver(receiver, actions);
+    }
+
+    public void attachPresenter(LifecycleObserver presenter) {
+        if (presenter != null) {
+            getLifecycle().addObserver(presenter);
+        }
+    }
+
+    public void bindPresenter(LifecycleObserver presenter) {
+        attachPresenter(presenter);
     }
 }

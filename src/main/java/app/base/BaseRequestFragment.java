@@ -2,7 +2,7 @@ package app.base;
 
 import com.android.volley.Request;
 
-import fragment.BaseFragment;
+import app.base.BaseFragment;
 
 import network.VolleyFacade;
 

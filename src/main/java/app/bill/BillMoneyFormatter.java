@@ -9,7 +9,7 @@ import com.mivelia.qianji.watchand.data.model.Bill;
 import com.mivelia.qianji.watchand.data.model.BillShowMoneys;
 import com.mivelia.qianji.watchand.data.model.CurrencyExtra;
 
-import config.CurrencyConfig;
+import common.CurrencyConfig;
 import config.MoneyColorConfig;
 import currency.CurrencySigns;
 import app.util.AppInfoUtils;
@@ -126,7 +126,7 @@ public final class BillMoneyFormatter {
         }
         String moneySign = getMoneySign(currencyExtra != null ? currencyExtra.srcSymbol : null);
         String str = prefix + formatMoney(currencyExtra != null ? currencyExtra.srcValue : bill.getMoney(), moneySign);
-        return new BillShowMoneys(str, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), buildTargetCurrencyText(context, currencyExtra), null, 18, null);
+        return new BillShowMoneys(str, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), buildTargetCurrencyText(context, currencyExtra), null);
     }
 
     /**
@@ -260,7 +260,7 @@ public final class BillMoneyFormatter {
         if ((characterSequence == null || characterSequence.length() == 0) && bill.getInstallmentFee() > 0.0d) {
             characterSequence = buildInstallmentFeeText(bill);
         }
-        return new BillShowMoneys(spannableStringBuilder, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, characterSequence, 10, null);
+        return new BillShowMoneys(spannableStringBuilder, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, characterSequence);
     }
 
     /**
@@ -296,6 +296,6 @@ public final class BillMoneyFormatter {
             string = AppInfoUtils.getResources2().getString(2131821563, formatMoney(Math.abs(transFee), moneySign), formatMoney(money, moneySign2));
             money = MoneyMath.plus(money, Math.abs(transFee));
         }
-        return new BillShowMoneys(formatMoneyWithCurrencySymbol(money, str), null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, string, 10, null);
+        return new BillShowMoneys(formatMoneyWithCurrencySymbol(money, str), null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, string);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.mivelia.qianji.watchand.data.model.Bill;
 import com.mivelia.qianji.watchand.data.model.CurrencyExtra;
 
-import e4.CurrencyDefaults;
+import common.CurrencyConfig;
 
 /**
  * 货币符号管理类，获取货币符号
@@ -37,7 +37,7 @@ public final class CurrencySymbols {
             return ext.srcSymbol;
         }
         // The base-currency value is returned as it stands, without going through getCurrencySign.
-        return CurrencyDefaults.getBaseCurrency();
+        return CurrencyConfig.getBaseCurrency();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class CurrencySymbols {
         // 没有传代码，视为基础货币
         if (TextUtils.isEmpty(currencyCode)) {
             // Null and empty codes both become the base currency.
-            currencyCode = CurrencyDefaults.getBaseCurrency();
+            currencyCode = CurrencyConfig.getBaseCurrency();
         }
         // The base currency itself may be null. A switch on a null String throws
         // NullPointerException, so this guard must stay before it.

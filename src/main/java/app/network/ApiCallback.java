@@ -6,9 +6,9 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
-import bean.ParsedResponse;
+import app.parse.ParsedResponse;
 import log.LLog;
-import parser.ResponseParser;
+import app.parser.ResponseParser;
 
 public abstract class ApiCallback implements Response.Listener<ParsedResponse> {
 

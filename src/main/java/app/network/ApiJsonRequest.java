@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 
-import bean.ParsedResponse;
+import app.parse.ParsedResponse;
 import log.LLog;
 
 import java.io.StringReader;

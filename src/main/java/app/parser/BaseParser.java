@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import log.Logger;
 
-import response.ParsedResponse;
+import app.parse.ParsedResponse;
 
 /**
  * Base class for data parsing.
@@ -24,7 +24,7 @@ public abstract class BaseParser implements ResponseParser {
         long tm = System.currentTimeMillis();
 
         // Logs whether parsing is running on the main thread.
-        Logger.error(tag, "dev------parse  是否是主线程 " +  (Looper.getMainLooper() == Looper.myLooper()));
+        Logger.e(tag, "dev------parse  是否是主线程 " +  (Looper.getMainLooper() == Looper.myLooper()));
 
         ParsedResponse result = createResult();
         // Both result creation and filling happen between the two clock reads, so the logged time
@@ -53,7 +53,7 @@ public abstract class BaseParser implements ResponseParser {
             dataCount = 1;
         }
 
-        Logger.debug(tag, "dev------解析数据 " + tag + "   数据条数 " + dataCount + "  总共耗时 "+ tm +"   平均耗时 "+(float)tm / dataCount);
+        Logger.d(tag, "dev------解析数据 " + tag + "   数据条数 " + dataCount + "  总共耗时 "+ tm +"   平均耗时 "+(float)tm / dataCount);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.parser;
 
 import com.google.gson.JsonObject;
 
-import response.ParsedResponse;
+import app.parse.ParsedResponse;
 
 /**
  * Parses a JSON object into a response result.

@@ -13,7 +13,7 @@ public class BillSyncSource implements SyncSource {
         BillManager manager = new BillManager();
         // Each call builds a fresh BillManager and asks it for at most MAX_SYNC_COUNT (200) items,
         // so one sync never sends more than 200 bills.
-        return manager.getNeedSyncList(userId, MAX_SYNC_COUNT);
+        return (List) manager.getNeedSyncList(userId, MAX_SYNC_COUNT);
     }
 
     @Override

@@ -6,13 +6,13 @@ import com.mivelia.qianji.watchand.data.model.BillSyncResult;
 import com.mivelia.qianji.watchand.network.api.bill.BillApi;
 
 import account.AccountManager;
-import api.ResponseWrapper;
+import app.response.ResponseWrapper;
 import app.bill.service.BillManager;
 import network.VolleyFacade;
 import app.network.RequestListener;
 import task.TaskExecutor;
 import app.util.CollectionUtils;
-import util.Logger;
+import app.util.Logger;
 
 import java.util.Collection;
 import java.util.HashMap;

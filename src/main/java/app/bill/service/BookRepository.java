@@ -5,7 +5,7 @@ import com.mivelia.qianji.watchand.data.model.BookDao;
 
 import java.util.List;
 
-import query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import db.DaoSessionHolder;
 import app.util.Logger;
 

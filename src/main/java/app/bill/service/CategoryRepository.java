@@ -11,8 +11,8 @@ import java.util.List;
 
 import app.util.CollectionUtils;
 import db.DaoSessionHolder;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 public class CategoryRepository extends BaseDao<Category, CategoryDao> {
     public long count() {

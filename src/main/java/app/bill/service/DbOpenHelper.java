@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.mivelia.qianji.watchand.data.model.DaoMaster;
 
 import app.util.Logger;
-import database.Database;
+import org.greenrobot.greendao.database.Database;
 
 public class DbOpenHelper extends DaoMaster.OpenHelper {
 

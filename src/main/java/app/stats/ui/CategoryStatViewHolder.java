@@ -16,7 +16,7 @@ import app.bill.MoneyFormatter;
 
 import holder.BaseViewHolder;
 
-import imagecache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Category-level statistical data ViewHolder.
@@ -45,9 +45,9 @@ public final class CategoryStatViewHolder extends BaseViewHolder {
 
                 RequestBuilder<Drawable> request = Glide.with(itemView.getContext())
                         .load(iconUrl)
-                        .c()
-                        .f(CacheStrategy.ALL)
-                        .g();
+                        .circleCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate();
                 request.into(icon);
             }
 

@@ -4,22 +4,22 @@ import com.google.gson.JsonObject;
 
 import parsing.AbstractParser;
 
-import response.BaseResponse;
+import app.response.ApiResponse;
 
-import result.ParsedResponse;
+import app.parse.ParsedResponse;
 
 public abstract class BaseParser extends AbstractParser {
     
     @Override
     public void parse(ParsedResponse parsedResponse, JsonObject jsonObject) {
-        parseResponse((BaseResponse) parsedResponse, jsonObject);
+        parseResponse((ApiResponse) parsedResponse, jsonObject);
     }
 
     
-    public void onParsed(BaseResponse baseResponse, JsonObject jsonObject) {
+    public void onParsed(ApiResponse baseResponse, JsonObject jsonObject) {
     }
 
-    public final void parseHeader(BaseResponse baseResponse, JsonObject jsonObject) {
+    public final void parseHeader(ApiResponse baseResponse, JsonObject jsonObject) {
         baseResponse.setEc(jsonObject.get("ec").getAsInt());
         baseResponse.setEm(jsonObject.get("em").getAsString());
         JsonObject asJsonObject = jsonObject.get("data").getAsJsonObject();
@@ -29,7 +29,7 @@ public abstract class BaseParser extends AbstractParser {
         }
     }
 
-    public final void parseResponse(BaseResponse baseResponse, JsonObject jsonObject) {
+    public final void parseResponse(ApiResponse baseResponse, JsonObject jsonObject) {
         parseHeader(baseResponse, jsonObject);
         if (baseResponse.getEc() == 200) {
             onParsed(baseResponse, baseResponse.getDataJson());

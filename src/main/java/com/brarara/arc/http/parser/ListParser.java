@@ -3,7 +3,7 @@ package com.brarara.arc.http.parser;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import response.BaseResponse;
+import app.response.ApiResponse;
 import response.ListResponse;
 
 import java.lang.reflect.Type;
@@ -19,12 +19,12 @@ public abstract class ListParser extends BaseParser {
     public abstract Type getItemType();
 
     @Override
-    public void onParsed(BaseResponse baseResponse, JsonObject jsonObject) {
+    public void onParsed(ApiResponse baseResponse, JsonObject jsonObject) {
         parseList((ListResponse) baseResponse, jsonObject);
     }
 
     public void parseList(ListResponse listResponse, JsonObject jsonObject) {
-        super.onParsed((BaseResponse) listResponse, jsonObject);
+        super.onParsed((ApiResponse) listResponse, jsonObject);
         if (jsonObject.has("list")) {
             listResponse.setData((List) new Gson().fromJson(jsonObject.get("list").getAsJsonArray(), getItemType()));
         }

@@ -1,11 +1,11 @@
 package com.brarara.arc.http.parser;
 
-import response.SimpleResponse;
+import app.response.PlainResponse;
 
 public class SimpleParser extends BaseParser {
     
     @Override
-    public SimpleResponse newResult() {
-        return new SimpleResponse();
+    public PlainResponse newResult() {
+        return new PlainResponse();
     }
 }

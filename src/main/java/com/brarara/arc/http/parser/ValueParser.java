@@ -4,8 +4,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import response.BaseResponse;
-import response.ResponseWrapper;
+import app.response.ApiResponse;
+import app.response.ResponseWrapper;
 
 public abstract class ValueParser extends BaseParser {
     
@@ -16,7 +16,7 @@ public abstract class ValueParser extends BaseParser {
 
     
     @Override
-    public void onParsed(BaseResponse baseResponse, JsonObject jsonObject) {
+    public void onParsed(ApiResponse baseResponse, JsonObject jsonObject) {
         parseBody((ResponseWrapper) baseResponse, jsonObject);
     }
 

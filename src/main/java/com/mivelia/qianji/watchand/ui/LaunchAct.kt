@@ -10,8 +10,8 @@ import com.mivelia.qianji.watchand.ui.dialog.CommonAlertDialog
 import com.mivelia.qianji.watchand.ui.main.MainActivity
 import com.mivelia.qianji.watchand.ui.main.QRCodeAct
 import com.mivelia.qianji.watchand.ui.widget.MainTitleBar
-import e5.PrefsUtil
-import h4.BaseActivity
+import prefs.PrefsUtil
+import app.base.BaseActivity
 import account.AccountManager
 
 /**
@@ -63,10 +63,10 @@ class LaunchAct : BaseActivity() {
         val titleBar = fview(R.id.mtb_main) as MainTitleBar?
         titleBar?.setTitle(R.string.privacy_statement)
 
-        fview(R.id.tv_privacy_policy) { showPrivacyPolicy(it) }
-        fview(R.id.btn_launch_disagree) { onDisagreeClick(it) }
-        fview(R.id.btn_launch_exit) { onExitClick(it) }
-        fview(R.id.btn_launch_agree) { onAgreeClick(it) }
+        fview<View>(R.id.tv_privacy_policy) { showPrivacyPolicy(it) }
+        fview<View>(R.id.btn_launch_disagree) { onDisagreeClick(it) }
+        fview<View>(R.id.btn_launch_exit) { onExitClick(it) }
+        fview<View>(R.id.btn_launch_agree) { onAgreeClick(it) }
     }
 
     fun showExitDialog() {

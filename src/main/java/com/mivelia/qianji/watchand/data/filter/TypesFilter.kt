@@ -16,14 +16,12 @@ class TypesFilter : BaseFilter<String?> {
         types = parcel.readArrayList(Int::class.java.classLoader) as ArrayList<Int>
     }
 
-    override val key: String
-        get() = "types"
+    override fun getKey(): String = "types"
 
     /**
      * Joins ids with commas, e.g. [1, 5] gives "1,5"; the placeholder alone gives "-1".
      */
-    override val value: String
-        get() {
+    override fun getValue(): String? {
             val sb = StringBuilder()
             var index = 0
             for (id in types) {

@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import config.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * greenDAO mapping for Bill rows in user_bill, keyed by the nullable _id column. Column order

@@ -15,7 +15,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import account.AccountManager;
 
-import app.AppContext;
+import core.AppContext;
 
 public class Book implements Parcelable {
 

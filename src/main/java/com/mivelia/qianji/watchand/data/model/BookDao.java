@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 
-import database.Database;
-import database.DatabaseStatement;
-import config.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * This is the greenDAO mapping of Book onto the user_book table. The primary key is the local _id,
@@ -119,49 +119,49 @@ public class BookDao extends AbstractDao<Book, Long> {
      */
     @Override
     public final void bindValues(DatabaseStatement stmt, Book entity) {
-        stmt.d();
+        stmt.clearBindings();
 
         Long _id = entity.get_id();
         if (_id != null) {
-            stmt.c(1, _id);
+            stmt.bindLong(1, _id);
         }
 
         Long bookId = entity.getBookId();
         if (bookId != null) {
-            stmt.c(2, bookId);
+            stmt.bindLong(2, bookId);
         }
 
         String userid = entity.getUserid();
         if (userid != null) {
-            stmt.b(3, userid);
+            stmt.bindString(3, userid);
         }
 
         String name = entity.getName();
         if (name != null) {
-            stmt.b(4, name);
+            stmt.bindString(4, name);
         }
 
         String cover = entity.getCover();
         if (cover != null) {
-            stmt.b(5, cover);
+            stmt.bindString(5, cover);
         }
-        stmt.c(6, entity.getCreatetimeInSec());
-        stmt.c(7, entity.getUpdateTimeInSec());
-        stmt.c(8, entity.getType());
-        stmt.c(9, entity.getVisible());
-        stmt.c(10, entity.getSort());
-        stmt.c(11, entity.getMemberCount());
+        stmt.bindLong(6, entity.getCreatetimeInSec());
+        stmt.bindLong(7, entity.getUpdateTimeInSec());
+        stmt.bindLong(8, entity.getType());
+        stmt.bindLong(9, entity.getVisible());
+        stmt.bindLong(10, entity.getSort());
+        stmt.bindLong(11, entity.getMemberCount());
 
         String memberId = entity.getMemberId();
         if (memberId != null) {
-            stmt.b(12, memberId);
+            stmt.bindString(12, memberId);
         }
 
         String typename = entity.getTypename();
         if (typename != null) {
-            stmt.b(13, typename);
+            stmt.bindString(13, typename);
         }
-        stmt.c(14, entity.getExpired());
+        stmt.bindLong(14, entity.getExpired());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class BookDao extends AbstractDao<Book, Long> {
         // With ifNotExists set, calling this on an existing table is a no-op instead of an error.
         // Column order here must match the Properties ordinals.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.d("CREATE TABLE " + constraint + "\"user_book\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"user_book\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: _id
                 "\"BOOK_ID\" INTEGER," + // 1: bookId
                 "\"USERID\" TEXT," + // 2: userid
@@ -269,6 +269,6 @@ public class BookDao extends AbstractDao<Book, Long> {
     public static void dropTable(Database db, boolean ifExists) {
         // Dropping the table discards all locally stored books.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"user_book\"";
-        db.d(sql);
+        db.execSQL(sql);
     }
 }

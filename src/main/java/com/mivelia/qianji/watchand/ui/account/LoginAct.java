@@ -9,7 +9,7 @@ import android.widget.EditText;
 
 import account.AccountManager;
 
-import activity.BaseAct;
+import app.base.BaseActivity;
 
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.network.api.account.AccountApi;
@@ -18,14 +18,14 @@ import com.mivelia.qianji.watchand.ui.main.MainActivity;
 
 import app.network.RequestListener;
 
-import result.VerifyCodeResult;
+import app.response.PlainResponse;
 
 import text.StringUtils;
 
 import app.util.AppInfoUtils;
 import app.util.ToastHelper;
 
-public final class LoginAct extends BaseAct {
+public final class LoginAct extends BaseActivity {
 
     public boolean loading;
     public EditText inputAccount;
@@ -62,11 +62,11 @@ public final class LoginAct extends BaseAct {
                 @Override
                 public void onFinish(Object data) {
                     // Bridges the untyped callback to the typed overload below; data that is not a
-                    // VerifyCodeResult throws ClassCastException.
-                    this.onFinish((VerifyCodeResult) data);
+                    // PlainResponse throws ClassCastException.
+                    this.onFinish((PlainResponse) data);
                 }
 
-                public void onFinish(VerifyCodeResult data) {
+                public void onFinish(PlainResponse data) {
                     super.onFinish(data);
                     LoginAct.this.setLoading(false);
                     // Swapping the account input for the code input switches onConfirmClick to the

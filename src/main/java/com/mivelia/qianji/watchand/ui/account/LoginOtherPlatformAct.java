@@ -2,14 +2,14 @@ package com.mivelia.qianji.watchand.ui.account;
 
 import android.os.Bundle;
 
-import activity.BaseAct;
+import app.base.BaseActivity;
 
 import com.mivelia.qianji.watchand.R;
 
 /**
  * Shows only the layout for logging in through another platform; it has no behaviour of its own.
  */
-public final class LoginOtherPlatformAct extends BaseAct {
+public final class LoginOtherPlatformAct extends BaseActivity {
 
 
     @Override

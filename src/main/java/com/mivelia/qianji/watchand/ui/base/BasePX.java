@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleOwner;
 import com.android.volley.Request;
 import com.brarara.arc.mvp.BasePresenterX;
 
-import contract.ViewContract;
+import mvp.ViewContract;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import network.VolleyFacade;
 
-import receiver.ActionReceiver;
+import broadcast.ActionReceiver;
 import receiver.ReceiverUtils;
 
 /**

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import com.mivelia.qianji.watchand.R
-import h4.BaseActivity
+import app.base.BaseActivity
 
 /**
  * Dialog built as an activity so the caller gets its answer through onActivityResult. It has a
@@ -30,10 +30,10 @@ class CommonAlertDialog : BaseActivity() {
 
         // The dialog_common layout must provide all four views, or these non-null assertions
         // throw.
-        val tvTitle = fview(R.id.dialog_title)!! as TextView
-        val tvMsg = fview(R.id.dialog_content)!! as TextView
-        val btnCancel = fview(R.id.dialog_cancel)!!
-        val btnOk = fview(R.id.dialog_ok)!!
+        val tvTitle = fview<View>(R.id.dialog_title)!! as TextView
+        val tvMsg = fview<View>(R.id.dialog_content)!! as TextView
+        val btnCancel = fview<View>(R.id.dialog_cancel)!!
+        val btnOk = fview<View>(R.id.dialog_ok)!!
 
         // A null or empty title or message hides its view instead of leaving a blank line.
         if (TextUtils.isEmpty(title)) {

@@ -10,26 +10,26 @@ import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.model.Book;
 import com.mivelia.qianji.watchand.ui.book.list.BookListAct;
 
-import h4.BaseListActivity;
+import app.base.BaseActivity;
 
 import app.util.AppInfoUtils;
 
 import java.util.ArrayList;
 
-import m4.SettingsAdapter;
-import m4.SettingsItem;
+import app.settings.SettingsAdapter;
+import app.settings.SettingsItem;
 
 import app.bill.RotaryInputHelper;
 import app.bill.WearLayoutHelper;
 
-import w5.j_2;
+import kotlin.collections.CollectionsKt;
 
-import y3.CurrentBookHolder;
+import book.CurrentBookHolder;
 
 /**
  * 关于功能页面
  */
-public final class AboutAct extends BaseListActivity {
+public final class AboutAct extends BaseActivity {
 
     @Override
     public int getLayoutRes() {
@@ -46,7 +46,7 @@ public final class AboutAct extends BaseListActivity {
 
         // Item order is relied on elsewhere: BookSwitchReceiver updates items.get(0), so the book
         // entry must stay first in this list.
-        ArrayList<SettingsItem> items = j_2.c(
+        ArrayList<SettingsItem> items = CollectionsKt.arrayListOf(
                 new SettingsItem(R.drawable.ic_book_icon, R.string.book_name, bookName, view -> navigateToBookList(view)),
                 new SettingsItem(R.drawable.ic_version_icon, R.string.version_number,
                         AppInfoUtils.getVersionName(this) + "-" + AppInfoUtils.getVersionCode(this)),

@@ -6,12 +6,12 @@ import com.mivelia.qianji.watchand.data.model.Book;
 
 import java.util.ArrayList;
 
-import m4.SettingsAdapter;
-import m4.SettingsItem;
+import app.settings.SettingsAdapter;
+import app.settings.SettingsItem;
 
-import x4.ActionReceiver;
+import broadcast.ActionReceiver;
 
-import y3.CurrentBookHolder;
+import book.CurrentBookHolder;
 
 /**
  * Handle action of switching book

@@ -12,9 +12,9 @@ import com.mivelia.qianji.watchand.ui.main.billsubmit.BillSubmitAct;
 import com.mivelia.qianji.watchand.ui.main.entry.MainEntryPresenterImpl;
 import com.mivelia.qianji.watchand.ui.main.stat.StatAct;
 
-import h4.BaseActivity;
+import app.base.BaseActivity;
 
-import i5.TaskExecutor;
+import task.TaskExecutor;
 
 import java.util.Calendar;
 import java.util.List;
@@ -29,7 +29,7 @@ import app.bill.ViewHelper;
 
 import app.bill.list.UngroupedBillList;
 
-import x4.ActionReceiver;
+import broadcast.ActionReceiver;
 
 /**
  * 首页页面

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.mivelia.qianji.watchand.R
 import com.mivelia.qianji.watchand.ui.widget.MainTitleBar
-import h4.BaseActivity
+import app.base.BaseActivity
 
 /**
  * Screen that shows a QR code, with an optional title.

@@ -13,7 +13,7 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.mivelia.qianji.watchand.R;
 

@@ -14,7 +14,7 @@ class MainTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout(conte
 
     init {
         // context is dereferenced with !!, so a null context throws here.
-        if (WearLayoutHelper.isRoundScreen(context!!.resources)) {
+        if (WearLayoutHelper.INSTANCE.isRoundScreen(context!!.resources)) {
             View.inflate(context, R.layout.layout_main_titlebar_round, this)
         } else {
             View.inflate(context, R.layout.layout_main_titlebar_rect, this)

@@ -3,10 +3,10 @@ package com.mivelia.qianji.watchand.network.api.account;
 import com.android.volley.Request;
 import com.brarara.arc.http.parser.SimpleParser;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.BaseApi;
 import app.network.RequestListener;
-import request.RequestBuilder;
+import app.request.RequestBuilder;
 
 /// 帐号相关接口
 public class AccountApi extends BaseApi {

@@ -6,12 +6,12 @@ import com.mivelia.qianji.watchand.data.model.User;
 
 import java.util.List;
 
-import result.BaseResult;
+import app.response.ApiResponse;
 
 /**
  * Gson field names match the login reply keys, though LoginResultParser fills the fields by hand.
  */
-public class LoginResult extends BaseResult {
+public class LoginResult extends ApiResponse {
 
     @SerializedName("token")
     private String token;

@@ -9,7 +9,7 @@ import com.brarara.arc.http.parser.BaseParser;
 
 import java.util.List;
 
-import result.BaseResult;
+import app.response.ApiResponse;
 
 /**
  * 解析器(登录或注册结果)
@@ -18,7 +18,7 @@ import result.BaseResult;
 public class LoginResultParser extends BaseParser {
 
     @Override
-    public void onParsed(BaseResult result, JsonObject jsonObject) {
+    public void onParsed(ApiResponse result, JsonObject jsonObject) {
         fillLoginResult((LoginResult) result, jsonObject);
     }
 

@@ -15,12 +15,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import account.AccountManager;
-import api.ApiCallback;
+import app.api.ApiCallback;
 import api.BaseApi;
 import book.CurrentBookHolder;
 import filter.FilterParamsBuilder;
 import app.network.RequestListener;
-import request.RequestBuilder;
+import app.request.RequestBuilder;
 import app.sync.SyncManager;
 
 /// 流水相关接口

@@ -9,7 +9,7 @@ import com.brarara.arc.http.parser.BaseParser;
 
 import java.util.ArrayList;
 
-import result.BaseResult;
+import app.response.ApiResponse;
 
 /**
  * 解析器(账单相关结果)
@@ -18,7 +18,7 @@ import result.BaseResult;
 public class BillListResultParser extends BaseParser {
 
     @Override
-    public void onParsed(BaseResult result, JsonObject jsonObject) {
+    public void onParsed(ApiResponse result, JsonObject jsonObject) {
         //* 继承父类 调用本类的方法
         fillBillListResult((BillListResult) result, jsonObject);
     }

@@ -4,9 +4,9 @@ import api.BaseApi;
 
 import com.android.volley.Request;
 
-import api.ApiCallback;
+import app.api.ApiCallback;
 import app.network.RequestListener;
-import request.RequestBuilder;
+import app.request.RequestBuilder;
 
 public class BookApi extends BaseApi {
     //* 得到本帐号的所有账本

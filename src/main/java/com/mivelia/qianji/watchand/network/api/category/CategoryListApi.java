@@ -3,13 +3,13 @@ package com.mivelia.qianji.watchand.network.api.category;
 import account.AccountManager;
 
 import api.BaseApi;
-import api.ResponseHandler;
+import app.api.ApiCallback;
 
 import com.android.volley.Request;
 
 import app.network.RequestListener;
 
-import request.RequestBuilder;
+import app.request.RequestBuilder;
 
 public class CategoryListApi extends BaseApi {
 
@@ -23,7 +23,7 @@ public class CategoryListApi extends BaseApi {
                 .params("uid", AccountManager.getInstance().getLoginUserID())
                 .params("bookid", bookID + "")
                 .params("t", t + "")
-                .build().toRequest(new CategoryListParser(), new ResponseHandler.Builder().withListener(listener));
+                .build().toRequest(new CategoryListParser(), new ApiCallback.Builder().build(listener));
     }
 
 }

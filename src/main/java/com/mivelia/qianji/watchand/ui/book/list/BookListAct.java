@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.wear.widget.WearableRecyclerView;
 
-import activity.BaseDataAct;
+import app.base.BaseActivity;
 
 import app.book.ui.BookListPresenter;
 import app.book.ui.BookListView;
@@ -13,8 +13,8 @@ import app.book.ui.BookListView;
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.model.Book;
 
-import helper.RotaryHelper;
-import helper.ViewHelper;
+import app.bill.RotaryInputHelper;
+import app.bill.ViewHelper;
 import app.bill.WearLayoutHelper;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Lists the user's books on the watch; choosing one closes the screen.
  */
-public final class BookListAct extends BaseDataAct implements BookListView {
+public final class BookListAct extends BaseActivity implements BookListView {
     /**
      * The adapter holds this same list, so it is filled in place and never replaced.
      */
@@ -62,7 +62,7 @@ public final class BookListAct extends BaseDataAct implements BookListView {
         this.loadBooks();
 
         // 设置表冠
-        RotaryHelper.INSTANCE.setupRotaryInput(rv);
+        RotaryInputHelper.INSTANCE.setupRotaryInput(rv);
     }
 
     /**

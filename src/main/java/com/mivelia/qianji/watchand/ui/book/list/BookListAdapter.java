@@ -10,13 +10,13 @@ import app.book.ui.BookItemHolder;
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.model.Book;
 
-import helper.ViewHelper;
+import app.bill.ViewHelper;
 
 import holder.BaseViewHolder;
 
 import java.util.List;
 
-import store.CurrentBookHolder;
+import book.CurrentBookHolder;
 
 import app.util.ToastHelper;
 

@@ -19,8 +19,8 @@ import app.bill.service.BookRepository;
 
 import result.ListResult;
 
-import thread.TaskExecutor;
-import thread.WeakHandler;
+import task.TaskExecutor;
+import task.WeakHandler;
 
 /**
  * Loads books from the local repository first, then from the server, and stores the server copy

@@ -17,7 +17,7 @@ import com.heytap.wearable.support.widget.WearableDialogHelper;
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.model.Bill;
 
-import h4.BaseActivity;
+import app.base.BaseActivity;
 
 import app.util.DateUtils;
 
@@ -25,7 +25,7 @@ import account.AccountManager;
 
 import app.sync.SyncManager;
 
-import u1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.broadcast.BroadcastSender;
 
@@ -104,10 +104,10 @@ public final class BillDetailAct extends BaseActivity {
         if (bill.getCategory() != null && !TextUtils.isEmpty(bill.getCategory().getIcon())) {
             Glide.with(this)
                     .load(bill.getCategory().getIcon())
-                    .i()
-                    .U(R.drawable.ic_bill_icon_default)
-                    .f(j_2.a)
-                    .g()
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_bill_icon_default)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
                     .into(iconView);
         } else {
             iconView.setImageResource(R.drawable.ic_bill_icon_default);

@@ -10,7 +10,7 @@ import androidx.wear.widget.WearableRecyclerView;
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.model.Bill;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,10 +19,10 @@ import billlist.BillListAdapter;
 import app.bill.list.UngroupedBillList;
 import contract.BillListPresenter;
 import contract.BillListView;
-import helper.RotaryHelper;
-import helper.ViewUtils;
+import app.bill.RotaryInputHelper;
+import app.bill.ViewHelper;
 import app.bill.WearLayoutHelper;
-import receiver.ActionReceiver;
+import broadcast.ActionReceiver;
 
 import java.util.Calendar;
 import java.util.List;
@@ -80,7 +80,7 @@ public final class BillListAct extends BaseActivity implements BillListView {
     private final void loadBills() {
         // The spinner starts before loading so it is already turning while the background read
         // runs.
-        ViewUtils.rotateView(this.loadingView);
+        ViewHelper.rotateView(this.loadingView);
         this.presenter = new BillListPresenterImpl(this);
         BillListPresenter billListPresenter = this.presenter;
         if (billListPresenter == null) {
@@ -175,7 +175,7 @@ public final class BillListAct extends BaseActivity implements BillListView {
                 }
             }
         }, "com.free2017.broadcast.bill.delete", "com.free2017.broadcast.bill.submit");
-        RotaryHelper rotaryHelper = RotaryHelper.INSTANCE;
+        RotaryInputHelper rotaryHelper = RotaryInputHelper.INSTANCE;
         rotaryHelper.setupRotaryInput(wearableRecyclerView);
     }
 

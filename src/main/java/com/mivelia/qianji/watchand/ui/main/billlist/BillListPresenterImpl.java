@@ -40,12 +40,12 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
          */
         public static final class ResultHandler extends WeakHandler {
             public ResultHandler(BillListView view) {
-                Intrinsics.checkNotNullParameter(view, "view");
                 super(view);
+                Intrinsics.checkNotNullParameter(view, "view");
             }
 
             @Override
-            public void onHandleMessage(Message msg) {
+            public void handleRefMessage(Message msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // 257 is MSG_OK; other message codes are dropped.
                 if (msg.what == 257) {
@@ -113,8 +113,8 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
     }
 
     public BillListPresenterImpl(BillListView view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "view");
         this.handler = new Companion.ResultHandler(view);
     }
 }

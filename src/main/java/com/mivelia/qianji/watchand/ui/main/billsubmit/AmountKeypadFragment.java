@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.mivelia.qianji.watchand.R;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -11,7 +11,7 @@ import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.model.Bill;
 import com.mivelia.qianji.watchand.data.model.Category;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class BillSubmitAct extends BaseActivity implements BillSubmitCateg
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment = this.currentFragment;
             Intrinsics.checkNotNull(fragment);
-            transaction.m(R.id.fragContainer, fragment).g();
+            transaction.replace(R.id.fragContainer, fragment).commit();
         }
     }
 

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivelia.qianji.watchand.R
 import com.mivelia.qianji.watchand.data.model.Category
 import com.mivelia.qianji.watchand.network.api.category.CategoryListApi
-import d5.ApiResponse
-import h4.BaseFragment
-import i5.TaskExecutor
-import i5.WeakRefHandler
+import app.response.ApiResponse
+import app.base.BaseFragment
+import task.TaskExecutor
+import task.WeakHandler as WeakRefHandler
 import account.AccountManager
 import app.network.RequestListener
-import app.bill.AnimationUtils
+import app.bill.ViewHelper as AnimationUtils
 import app.bill.RotaryInputHelper
 import app.bill.TimeRecords
 

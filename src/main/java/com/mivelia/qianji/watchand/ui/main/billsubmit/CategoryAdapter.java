@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import helper.ViewUtils;
+import app.bill.ViewHelper;
 import submit.CategoryHolder;
 
 /**
@@ -62,6 +62,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> 
     @Override
     public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        return new CategoryHolder(ViewUtils.inflateForHolder(parent, R.layout.item_category_wear));
+        return new CategoryHolder(ViewHelper.inflateForHolder(parent, R.layout.item_category_wear));
     }
 }

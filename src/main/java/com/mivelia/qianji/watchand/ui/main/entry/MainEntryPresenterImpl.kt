@@ -5,7 +5,7 @@ import app.bill.TimeRecords
 import app.bill.service.BillManager
 import app.network.RequestListener
 import task.TaskExecutor
-import task.ViewHandler
+import task.WeakHandler as ViewHandler
 import app.util.Logger
 import account.AccountManager
 import com.mivelia.qianji.watchand.data.model.Bill
@@ -54,7 +54,7 @@ class MainEntryPresenterImpl(view: BillView) : BasePX<BillView>(view), LoadPrese
             // a logout during the request stores nothing.
             if (bean.isSuccess && AccountManager.getInstance().isLogin) {
                 service.saveSyncedResult(bean.syncResult)
-                service.saveMonthBillList(bean.data, year, month, AccountManager.getInstance().loginUserID)
+                service.saveMonthBillList(bean.data as List<Bill>?, year, month, AccountManager.getInstance().loginUserID)
                 // Records the refresh time under the key built from year and month, for example
                 // "month_bill_refresh_2024_3".
                 TimeRecords.recordTimeUser(getRefreshKey(year, month))
@@ -66,12 +66,12 @@ class MainEntryPresenterImpl(view: BillView) : BasePX<BillView>(view), LoadPrese
             // The view may already be detached when the request finishes; then the result is
             // dropped.
             val v = presenter.view ?: return
-            v.onGetData(bean.data, false)
+            v.onGetData(bean.data as List<Bill>?, false)
         }
     }
 
     private class BillListHandler(view: BillView) : ViewHandler(view) {
-        override fun onMessage(msg: Message) {
+        override fun handleRefMessage(msg: Message) {
             if (msg.what == MSG_OK) {
                 // A missing obj means no stored bills, and the view still receives null.
                 if (msg.obj != null) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.wear.widget.WearableRecyclerView;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.stat.CategoryStat;
@@ -15,17 +15,17 @@ import com.mivelia.qianji.watchand.data.stat.CategoryStat;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.StatData;
+import statmodel.StatSummary;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import stat.StatAdapter;
-import stat.StatPresenter;
-import stat.StatView;
+import app.stats.ui.CategoryStatAdapter;
+import app.stats.ui.StatPresenter;
+import app.stats.ui.StatView;
 
-import utils.AnimationHelper;
-import utils.RotaryInputHelper;
+import app.bill.ViewHelper;
+import app.bill.RotaryInputHelper;
 import app.bill.WearLayoutHelper;
 
 public final class StatAct extends BaseActivity implements StatView {
@@ -33,7 +33,7 @@ public final class StatAct extends BaseActivity implements StatView {
     public static final String EXTRA_BILL_TYPE = "billtype";
     public static final String EXTRA_MONTH = "month";
     public static final String EXTRA_YEAR = "year";
-    public StatAdapter adapter;
+    public CategoryStatAdapter adapter;
     public int billType;
     public final ArrayList<CategoryStat> categoryStats = new ArrayList<>();
     public View emptyView;
@@ -84,7 +84,7 @@ public final class StatAct extends BaseActivity implements StatView {
         this.recyclerView = rv;
         WearLayoutHelper.INSTANCE.setupForWearRV(this, rv);
         this.loadingView = fview(R.id.loadingview);
-        AnimationHelper.rotateView(this.loadingView);
+        ViewHelper.rotateView(this.loadingView);
         this.emptyView = fview(R.id.emptyview);
         StatPresenterImpl statPresenterImpl = new StatPresenterImpl(this);
         this.presenter = statPresenterImpl;
@@ -105,7 +105,7 @@ public final class StatAct extends BaseActivity implements StatView {
     }
 
     @Override
-    public void onGetData(StatData statData, boolean z) {
+    public void onGetData(StatSummary statData, boolean z) {
         if (!z) {
             hideLoading();
         }
@@ -127,9 +127,9 @@ public final class StatAct extends BaseActivity implements StatView {
                 }
                 totalSpend = statData.getTotalIncome();
             }
-            StatAdapter statAdapter = this.adapter;
+            CategoryStatAdapter statAdapter = this.adapter;
             if (statAdapter == null) {
-                this.adapter = new StatAdapter(this.categoryStats, totalSpend, Integer.valueOf(this.billType == 0 ? 2131822149 : 2131822148));
+                this.adapter = new CategoryStatAdapter(this.categoryStats, totalSpend, Integer.valueOf(this.billType == 0 ? 2131822149 : 2131822148));
                 WearableRecyclerView wearableRecyclerView = this.recyclerView;
                 if (wearableRecyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rv");

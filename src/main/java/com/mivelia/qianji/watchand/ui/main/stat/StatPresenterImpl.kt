@@ -9,9 +9,9 @@ import task.TaskExecutor
 import com.mivelia.qianji.watchand.data.filter.BaseFilter
 import com.mivelia.qianji.watchand.data.filter.BookFilter
 import com.mivelia.qianji.watchand.data.filter.DateFilter
-import statistics.TimeRangeStatistics
-import stat.StatPresenter
-import stat.StatView
+import statmodel.StatSummary as TimeRangeStatistics
+import app.stats.ui.StatPresenter
+import app.stats.ui.StatView
 import com.brarara.arc.mvp.BasePresenterX
 
 class StatPresenterImpl(view: StatView) : BasePresenterX<StatView>(view), StatPresenter {
@@ -41,7 +41,7 @@ class StatPresenterImpl(view: StatView) : BasePresenterX<StatView>(view), StatPr
         }
 
         fun loadStatistics(year: Int, month: Int, presenter: StatPresenterImpl) {
-            val filters = ArrayList<BaseFilter>()
+            val filters = ArrayList<BaseFilter<*>>()
             val dateFilter = DateFilter.newMonthFilter()
             dateFilter.setMonthFilter(year, month)
             filters.add(dateFilter)

@@ -1,0 +1,7 @@
+package app.bill;
+
+/**
+ * Older name of MoneyFormatter.
+ */
+public class MoneyFormats extends MoneyFormatter {
+}

@@ -1,0 +1,5 @@
+package common;
+
+public class ImageKeys {
+    public static final String HugeBillImageKeySuffix = "_huge";
+}

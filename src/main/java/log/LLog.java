@@ -1,0 +1,7 @@
+package log;
+
+/**
+ * Older name of log.Logger.
+ */
+public class LLog extends Logger {
+}

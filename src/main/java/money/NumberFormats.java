@@ -1,0 +1,7 @@
+package money;
+
+/**
+ * Older name of app.bill.MoneyFormatter.
+ */
+public class NumberFormats extends app.bill.MoneyFormatter {
+}

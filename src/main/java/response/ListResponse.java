@@ -1,0 +1,7 @@
+package response;
+
+/**
+ * Older name of result.ListResult.
+ */
+public class ListResponse extends result.ListResult {
+}
