@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivelia.qianji.watchand.data.model.Bill;
@@ -13,8 +14,10 @@ import com.mivelia.qianji.watchand.data.model.User;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
@@ -64,10 +67,27 @@ public final class AppHarness {
         return user.getId();
     }
 
+    /**
+     * Puts a bill on the server for the logged-in user, as another device of the user would.
+     */
+    public static void serverHolds(Bill bill) throws Exception {
+        JsonArray changes = new JsonArray();
+        changes.add(bill.toSyncJson());
+        JsonObject bills = new JsonObject();
+        bills.add("changelist", changes);
+        JsonObject v = new JsonObject();
+        v.add("bills", bills);
+        post("bill/syncall", "uid=" + bill.getUserid() + "&v=" + URLEncoder.encode(v.toString(), StandardCharsets.UTF_8));
+    }
+
     private static JsonObject post(String api, String form) throws Exception {
         server();
         HttpURLConnection conn = (HttpURLConnection) new URL(ApiConfig.getAPIHost() + api).openConnection();
         conn.setDoOutput(true);
+        String token = AccountManager.getInstance().getUserToken();
+        if (token != null) {
+            conn.setRequestProperty("utoken", token);
+        }
         try (OutputStream out = conn.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
@@ -92,10 +112,21 @@ public final class AppHarness {
     }
 
     /**
+     * Noon of the 15th of this month, in seconds: bills around it stay in this month.
+     */
+    public static long midMonth() {
+        Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 15);
+        cal.set(Calendar.HOUR_OF_DAY, 12);
+        return cal.getTimeInMillis() / 1000;
+    }
+
+    /**
      * A bill of uid at timeInSec in the given book and status, as the app would store it.
      */
     public static Bill bill(String uid, long timeInSec, long bookId, int status, int type, double money) {
         Bill bill = Bill.newInstance(type, null, money, timeInSec, null);
+        bill.setCategoryId(-1);
         bill.setUserid(uid);
         bill.setBookId(bookId);
         bill.setStatus(status);
