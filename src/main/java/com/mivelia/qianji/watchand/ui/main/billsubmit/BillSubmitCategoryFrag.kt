@@ -82,7 +82,7 @@ class BillSubmitCategoryFrag : BaseFragment() {
         val catRepo = CategoryRepository()
         val cats = catRepo.getByType(
             AccountManager.getInstance().loginUserID, -1L, type,
-            false, false
+            false, true
         )
         // refetch when nothing is cached or the cache is older than 12 hours
         val needFetch = (cats.isEmpty()
