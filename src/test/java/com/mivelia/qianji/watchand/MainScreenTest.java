@@ -75,9 +75,8 @@ public class MainScreenTest {
         AccountManager.getInstance().updateToken("not-a-token");
         new BillManager().insertOrReplace(AppHarness.bill(uid, now, Book.DEFAULT_BOOK_ID, Bill.STATUS_NOT_SYNC, Bill.INCOME, 8));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        AppHarness.waitFor(() -> main.presenter != null && "8".equals(text(main, R.id.tv_income_num)));
-        Thread.sleep(300);
-        AppHarness.waitFor(() -> true);
+        long settled = System.currentTimeMillis() + 1500;
+        AppHarness.waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals("8", text(main, R.id.tv_income_num));
         assertEquals(View.GONE, main.findViewById(R.id.loading).getVisibility());
         assertEquals(1, new BillManager().getNeedSyncList(uid, 200).size());
