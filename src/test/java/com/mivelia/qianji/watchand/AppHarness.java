@@ -3,6 +3,9 @@ package com.mivelia.qianji.watchand;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -109,6 +112,15 @@ public final class AppHarness {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Lays the list out on a 454-pixel-wide screen tall enough for every row, so rows can be read.
+     */
+    public static RecyclerView laidOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(454, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 454, 2000);
+        return rv;
     }
 
     /**

@@ -47,8 +47,7 @@ public class BillListTest {
 
     private static View row(BillListAct list, int position) {
         RecyclerView rv = list.findViewById(R.id.rv);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(454, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 454, 2000);
+        AppHarness.laidOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

@@ -45,8 +45,7 @@ public class BookSwitchTest {
 
     private static View row(android.app.Activity act, int listId, int position) {
         RecyclerView rv = act.findViewById(listId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(454, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 454, 2000);
+        AppHarness.laidOut(rv);
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 

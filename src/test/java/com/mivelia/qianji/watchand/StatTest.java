@@ -63,8 +63,7 @@ public class StatTest {
         StatAct act = Robolectric.buildActivity(StatAct.class, intent).setup().get();
         AppHarness.waitFor(() -> act.adapter != null);
         RecyclerView rv = act.findViewById(2131362243);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(454, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 454, 2000);
+        AppHarness.laidOut(rv);
         return act;
     }
 

@@ -49,10 +49,7 @@ public class SubmitTest {
     }
 
     private static RecyclerView grid(BillSubmitAct act) {
-        RecyclerView rv = act.findViewById(R.id.rv_category);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(454, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(454, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 454, 454);
-        return rv;
+        return AppHarness.laidOut(act.findViewById(R.id.rv_category));
     }
 
     private static void press(BillSubmitAct act, int... keys) {
