@@ -128,7 +128,8 @@ public class BillManager extends BaseDao<Bill, BillDao> {
     }
 
     /**
-     * Replaces the month's synced bills with the server's; bills waiting for sync stay.
+     * Replaces the month's synced bills with the server's; bills waiting for sync stay. The
+     * categories sent with the bills are stored too, by id.
      */
     public void saveMonthBillList(List<Bill> bills, int year, int month, String uid) {
         if (bills == null) {
@@ -140,6 +141,13 @@ public class BillManager extends BaseDao<Bill, BillDao> {
                     .buildDelete().executeDeleteWithoutDetachingEntities();
             dao.insertOrReplaceInTx(bills);
             dao.detachAll();
+            List<Category> categories = new ArrayList<>();
+            for (Bill bill : bills) {
+                if (bill.getCategory() != null) {
+                    categories.add(bill.getCategory());
+                }
+            }
+            new CategoryRepository().getDao().insertOrReplaceInTx(categories);
         });
     }
 

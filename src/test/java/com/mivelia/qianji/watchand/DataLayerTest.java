@@ -119,6 +119,26 @@ public class DataLayerTest {
         assertNull(findStored(gone.getBillid()));
     }
 
+    @Test
+    public void serverMonthReadsBackWithTheCategoriesSentWithItsBills() {
+        CategoryRepository categories = new CategoryRepository();
+        categories.insertOrReplace(new Category(10, "旧名", 0, 1, "", 1, -1, UID, -1, 1));
+        Bill bus = AppHarness.bill(UID, thisMonth + 5, Book.DEFAULT_BOOK_ID, Bill.STATUS_OK, Bill.SPEND, 3);
+        bus.setCategoryId(10);
+        bus.setCategory(new Category(10, "交通", 0, 2, "", 1, -1, UID, -1, 1));
+        Bill breakfast = AppHarness.bill(UID, thisMonth + 1, Book.DEFAULT_BOOK_ID, Bill.STATUS_OK, Bill.SPEND, 4);
+        breakfast.setCategoryId(12);
+        breakfast.setCategory(new Category(12, "早餐", 0, 1, "", 1, -1, UID, 11, 2));
+
+        manager.saveMonthBillList(Arrays.asList(bus, breakfast), year, month, UID);
+
+        List<String> names = new ArrayList<>();
+        for (Bill b : manager.getBillListOfMonth(year, month, UID, true)) {
+            names.add(b.getCategory().getName());
+        }
+        assertEquals(Arrays.asList("交通", "早餐"), names);
+    }
+
     private Bill findStored(long billid) {
         for (Bill b : manager.getDao().loadAll()) {
             if (b.getBillid() == billid) {
