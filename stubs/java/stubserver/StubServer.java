@@ -16,7 +16,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -82,10 +81,6 @@ public class StubServer {
 
     public synchronized JsonArray booksOf(String uid) {
         return books.get(uid);
-    }
-
-    public synchronized JsonArray categoriesOf(String uid) {
-        return categories.get(uid);
     }
 
     private static void log(String msg) {
@@ -327,12 +322,5 @@ public class StubServer {
         data.addProperty("year", year);
         data.addProperty("month", month);
         return envelope(200, "", data);
-    }
-
-    /**
-     * Runs the server alone, for a user of the app: java stubserver.StubServer [baseUrl].
-     */
-    public static void main(String[] args) throws IOException {
-        new StubServer(Paths.get("stubs/java/stubserver/seed.json")).start(args.length > 0 ? args[0] : "http://127.0.0.1:18080/");
     }
 }

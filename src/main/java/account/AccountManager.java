@@ -86,7 +86,6 @@ public class AccountManager {
     public final void notifyCallbacks(boolean isLogin) {
         if (!CollectionUtils.isNullOrEmpty(callbacks)) {
             for (AccountCallback call : callbacks) {
-                // No dispatch is available for a registered callback; the first one fails here
                 call.onAccountChanged(isLogin);
             }
         }

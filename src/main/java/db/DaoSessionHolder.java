@@ -22,9 +22,6 @@ public class DaoSessionHolder {
     }
 
     public static synchronized DaoSession getDaoSession() {
-        if (session == null) {
-            init(core.AppContext.get());
-        }
         return session;
     }
 }

@@ -27,7 +27,7 @@ public abstract class DrawableCompat {
 
     // Returns the inner drawable of a wrapper, else the drawable itself.
     public static Drawable unwrap(Drawable drawable) {
-        // Only a c0.b_2 is unwrapped, and only one level deep. Since wrap never creates one,
+        // Only a WrappedDrawable is unwrapped, and only one level deep. Since wrap never creates one,
         // anything from wrap comes back unchanged.
         return drawable instanceof androidx.core.graphics.drawable.WrappedDrawable ? ((androidx.core.graphics.drawable.WrappedDrawable)drawable).getWrappedDrawable() : drawable;
     }

@@ -136,7 +136,7 @@ public abstract class ApiCallback extends app.network.ApiCallback {
     }
 
     /**
-     * Adapts a RequestListener to ApiCallback; the listener may be null. create makes a non-silent
+     * Adapts a RequestListener to ApiCallback; the listener may be null. build makes a non-silent
      * callback.
      */
     public static class Builder {
@@ -189,7 +189,6 @@ public abstract class ApiCallback extends app.network.ApiCallback {
                     // throws ClassCastException.
                     onExecute((ApiResponse) r);
                 }
-
 
                 public void onAnyResponse(Object result) {
                     super.handleResponse((ApiResponse) result);

@@ -22,17 +22,17 @@ class TypesFilter : BaseFilter<String?> {
      * Joins ids with commas, e.g. [1, 5] gives "1,5"; the placeholder alone gives "-1".
      */
     override fun getValue(): String? {
-            val sb = StringBuilder()
-            var index = 0
-            for (id in types) {
-                if (index != 0) {
-                    sb.append(',')
-                }
-                sb.append(id)
-                index++
+        val sb = StringBuilder()
+        var index = 0
+        for (id in types) {
+            if (index != 0) {
+                sb.append(',')
             }
-            return sb.toString()
+            sb.append(id)
+            index++
         }
+        return sb.toString()
+    }
 
     fun contains(id: Int): Boolean {
         return types.contains(id)

@@ -20,12 +20,6 @@ public class DaoMaster extends AbstractDaoMaster {
         CategoryDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(Database db, boolean ifExists) {
-        BillDao.dropTable(db, ifExists);
-        BookDao.dropTable(db, ifExists);
-        CategoryDao.dropTable(db, ifExists);
-    }
-
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(BillDao.class);
@@ -44,10 +38,6 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
-        public OpenHelper(Context context, String name) {
-            super(context, name, SCHEMA_VERSION);
-        }
-
         public OpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
             super(context, name, factory, SCHEMA_VERSION);
         }
