@@ -90,7 +90,7 @@ public final class BillMoneyFormatter {
             // it, money is net, and the gross value is money plus the fee.
             money = fee > 0.0d ? MoneyMath.subtract(srcValue, fee) : srcValue;
         } else {
-            srcValue = fee > 0.0d && !showSrc ? MoneyMath.plus(money, fee) : money;
+            srcValue = fee > 0.0d ? MoneyMath.plus(money, fee) : money;
         }
         if (hasRefund) {
             money = MoneyMath.subtract(money, totalRefundMoney);

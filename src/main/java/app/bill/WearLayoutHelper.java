@@ -32,15 +32,15 @@ public final class WearLayoutHelper {
 
     /**
      * 根据屏幕形状为 {@link WearableRecyclerView} 配置布局管理器：
-     * - 圆形屏幕：使用垂直方向 {@link LinearLayoutManager}；
-     * - 非圆形屏幕：使用 {@link WearableLinearLayoutManager}。
+     * - 圆形屏幕：使用 {@link WearableLinearLayoutManager}；
+     * - 非圆形屏幕：使用垂直方向 {@link LinearLayoutManager}。
      *
      * @param context 调用上下文，用于获取 Resources 和创建布局管理器。
      * @param rv      已存在的 {@link WearableRecyclerView} 实例。
      */
     public final void setupForWearRV(Context context, WearableRecyclerView rv) {
         Resources resources = context.getResources();
-        if (isRoundScreen(resources)) {
+        if (!isRoundScreen(resources)) {
             // Orientation 1 is vertical and layout is not reversed. Each call replaces any layout
             // manager already set on rv.
             rv.setLayoutManager(new LinearLayoutManager(context, 1, false));

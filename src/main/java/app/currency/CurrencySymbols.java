@@ -31,13 +31,12 @@ public final class CurrencySymbols {
      */
     public final String getBillCurrencySymbol(@NonNull Bill bill) {
         CurrencyExtra ext = bill.getCurrencyExtra();
-        // A symbol stored with the bill takes precedence. An empty string is returned as it is;
-        // only null falls through.
+        // The code stored with the bill takes precedence; only null falls through. Both go
+        // through getCurrencySign, which also maps an empty code to the base currency.
         if (ext != null && ext.srcSymbol != null) {
-            return ext.srcSymbol;
+            return getCurrencySign(ext.srcSymbol);
         }
-        // The base-currency value is returned as it stands, without going through getCurrencySign.
-        return CurrencyConfig.getBaseCurrency();
+        return getCurrencySign(CurrencyConfig.getBaseCurrency());
     }
 
     /**

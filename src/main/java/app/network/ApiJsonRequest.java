@@ -62,9 +62,7 @@ public class ApiJsonRequest extends BaseRequest {
             ApiCallback currentCallback = this.callback;
             if (currentCallback != null) {
                 parseResp = currentCallback.onExecuteRequestParse(jsonObject);
-                // Reads this.callback again rather than the local, so a cancel between the two
-                // lines can throw, and the catch reports it as a parse failure.
-                this.callback.onExecuteRequestCallback(parseResp);
+                currentCallback.onExecuteRequestCallback(parseResp);
             }
             return Response.success(parseResp, HttpHeaderParser.parseCacheHeaders(networkResponse));
         } catch (Exception error) {

@@ -130,7 +130,7 @@ public class ParcelVersionedParcel extends VersionedParcel {
             if (currentKey == fieldId) {
                 // done
                 return true;
-            } else if (String.valueOf(currentKey).compareTo(String.valueOf(fieldId)) > 0) {
+            } else if (currentKey > fieldId) {
                 // already beyond fieldId
                 return false;
             }

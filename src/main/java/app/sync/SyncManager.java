@@ -87,8 +87,9 @@ public class SyncManager {
      * @param callback {@link SyncCallback}同步回调, 一般是{@code null}
      */
     public final void sendSyncRequest(JsonObject data, final SyncCallback callback) {
-        // Returns here with no request sent, so clearSyncing is not called on this path.
+        // Returns here with no request sent, so the flag is cleared here.
         if (data == null) {
+            finishSync(this);
             if (callback != null) {
                 callback.onEmpty();
             }
@@ -219,8 +220,9 @@ public class SyncManager {
                 return;
             }
         } else if (!this.syncing) {
-            // Runs the sync on a worker thread; the flag is not set here, so calls made close
-            // together can both start.
+            // Runs the sync on a worker thread; the flag set here refuses calls made before it
+            // ends.
+            this.syncing = true;
             TaskExecutor.execute(new SyncRunnable(this, userId, callback));
         } else if (callback != null) {
             callback.onFailure("has sync-ing");

@@ -105,6 +105,7 @@ public abstract class BaseBillList implements BillList {
                 if (!isSameGroup(previousTime, bill.timeInSec)) {
                     if (lastNormalBill != null) lastNormalBill.isLastInGroup = true;
                     if (lastPackBill != null) lastPackBill.isLastInGroup = true;
+                    lastPackBill = null;
                     group = buildNewGroup(bill.timeInSec);
                     currentGroupStat = group.statSet;
                     items.add(new BillListItem(group));
@@ -134,7 +135,8 @@ public abstract class BaseBillList implements BillList {
                     if (packBillEnable && bill.getType() == 21) {
                         long packBillId = bill.getImportPackId();
                         // Only consecutive type-21 bills with the same pack id merge. If another
-                        // pack id comes between them, a new pack row is started.
+                        // pack id, another bill or a new group comes between them, a new pack row
+                        // is started.
                         if (lastPackBill == null || lastPackBill.getImportPackId() != packBillId) {
                             lastPackBill = Bill.newPackBill(bill);
                             items.add(new BillListItem(lastPackBill));
@@ -146,6 +148,7 @@ public abstract class BaseBillList implements BillList {
                         itemIndex++;
                         items.add(new BillListItem(bill));
                         lastItemIsPackBill = false;
+                        lastPackBill = null;
                     }
                 }
 

@@ -55,6 +55,7 @@ public final class CategoryStatViewHolder extends BaseViewHolder {
         } else {
             icon.setImageResource(R.drawable.logo);
             iconText.setVisibility(View.GONE);
+            name.setText(null);
         }
 
         valueText.setText(MoneyFormatter.formatNumber(stat.getValue(), 2, stat.getValue() > 10000));

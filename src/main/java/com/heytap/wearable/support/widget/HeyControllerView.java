@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.x_2;
 
 import resources.DimenIds;
 import app.resources.DrawableIds;
@@ -52,6 +51,7 @@ public class HeyControllerView extends LinearLayout {
     }
 
     public interface OnHeyProgressChangeListener {
+        void onProgressChanged(int progress);
     }
 
     public HeyControllerView(Context context) {
@@ -171,9 +171,7 @@ public class HeyControllerView extends LinearLayout {
             // The accumulator resets after each step, so a large scroll still moves only one step.
             this.scrollAccumulator = 0;
             for (OnHeyProgressChangeListener listener : this.listeners) {
-                x_2.a(listener);
-                getProgress();
-                throw null;
+                listener.onProgressChanged(getProgress());
             }
         } else if (this.scrollAccumulator > this.stepThreshold && getProgress() <= this.progressBar.getMin() && getProgress() >= this.progressBar.getMax()) {
             this.vibrateHelper.vibrate(303);

@@ -80,6 +80,7 @@ public class HeyRoundImageAntiAlias extends ImageView {
             super.onDraw(canvas);
             return;
         }
+        initPaint();
         Drawable drawable = getDrawable();
         if (drawable != null) {
             Bitmap bmp = null;
@@ -87,9 +88,9 @@ public class HeyRoundImageAntiAlias extends ImageView {
                 bmp = ((BitmapDrawable) drawable).getBitmap();
             } else {
                 // Non-bitmap drawables are rendered into a new bitmap on every draw, sized by
-                // their intrinsic size.
-                int w = drawable.getIntrinsicWidth();
-                int h = drawable.getIntrinsicHeight();
+                // their intrinsic size, or by the view's when they have none (colours, shapes).
+                int w = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : getWidth();
+                int h = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : getHeight();
                 bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
                 Canvas bmpCanvas = new Canvas(bmp);
                 drawable.setBounds(0, 0, w, h);
@@ -144,5 +145,11 @@ public class HeyRoundImageAntiAlias extends ImageView {
     public void setUseClip(boolean shouldUse) {
         useClip = shouldUse;
         initPaint();
+        if (!shouldUse) {
+            // Shader mode draws at once: the oval clip goes and the rectangle is built for the
+            // current size.
+            setClipToOutline(false);
+            onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        }
     }
 }

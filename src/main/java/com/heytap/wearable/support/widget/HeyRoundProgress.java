@@ -79,9 +79,9 @@ public class HeyRoundProgress extends View {
         this.paint.setColor(this.progressColor);
         float start = (float) (center - radius);
         RectF oval = new RectF(start, start, (float) (center + radius), (float) (center + radius));
-        // Integer math; for example progress 25 of max 100 gives 90 degrees. A max of 0 makes this
-        // division throw.
-        int angle = (this.progress * 360) / this.max;
+        // Integer math; for example progress 25 of max 100 gives 90 degrees. A max of 0 gives no
+        // arc.
+        int angle = this.max > 0 ? (this.progress * 360) / this.max : 0;
         int arcStyle = this.style;
         if (arcStyle != 0) {
             if (arcStyle == 1) {
@@ -93,7 +93,7 @@ public class HeyRoundProgress extends View {
     }
 
     /**
-     * Zero is accepted here even though onDraw divides by max.
+     * Zero is accepted; onDraw then draws no arc.
      */
     public synchronized void setMax(int max) {
         if (max >= 0) {

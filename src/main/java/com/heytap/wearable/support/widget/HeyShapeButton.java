@@ -80,10 +80,11 @@ public class HeyShapeButton extends BaseButton {
         this.defaultTextColor = getCurrentTextColor();
         if (!isEnabled()) {
             setTextColor(ColorUtils.withAlpha(getCurrentTextColor(), 0.4f));
-            setHeytapBg(ColorUtils.withAlpha(this.backgroundColor, 0.4f));
+            // backgroundColor keeps the undimmed color, so enabling restores it.
+            applyBackground(ColorUtils.withAlpha(this.backgroundColor, 0.4f), this.cornerRadius);
+        } else {
+            setHeytapBg(this.backgroundColor);
         }
-        // This runs even when disabled and replaces the dimmed background with the full color.
-        setHeytapBg(this.backgroundColor);
     }
 
     public void setHeytapBg(int bgColor) {

@@ -84,12 +84,8 @@ class LaunchAct : BaseActivity() {
         finish()
     }
 
-    /**
-     * Unlike onPrivacyAgreed, this neither stores consent nor checks login state.
-     */
     fun onAgreeClick(view: View) {
-        navigateTo(LoginAct::class.java)
-        finish()
+        onPrivacyAgreed()
     }
 
     fun onPrivacyAgreed() {

@@ -85,8 +85,8 @@ public class DateFilter extends BaseFilter<String> {
     public boolean isLastMonth() {
         Calendar now = Calendar.getInstance();
         // Moves back one month from today; Calendar rolls the year over, so in January the result
-        // is December of last year.
-        now.set(Calendar.MONTH, now.get(Calendar.MONTH) - 1);
+        // is December of last year, and keeps the day within that month.
+        now.add(Calendar.MONTH, -1);
         return this.isMonthFilter()
                 && now.get(Calendar.YEAR) == this.year
                 && now.get(Calendar.MONTH) == this.month - 1;

@@ -561,12 +561,9 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
 
     @Override
     public int hashCode() {
-        // Uses only the low 32 bits of billid. Bills with ids that differ only in the high bits
-        // share a bucket but are still told apart by equals.
-        if (billid > 0) {
-            return (int) billid;
-        }
-        return super.hashCode();
+        // Uses only the low 32 bits of billid, as equals compares billid alone. Bills with ids
+        // that differ only in the high bits share a bucket but are still told apart by equals.
+        return (int) billid;
     }
 
     @Override
@@ -622,6 +619,7 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
         // Each added bill contributes its base-currency amount when one is recorded. Adding 30 and
         // 20.5 gives 50.5 through MoneyMath, not raw double addition.
         money = MoneyMath.plus(money, bill.getMoneyForStat(null));
+        moneyStr = null;
     }
 
     //是否计算到预算中。如果为true，那么就是不计入预算!
@@ -712,9 +710,9 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
     /**是否自定义了报销金额*/
     public boolean hasCustomeBaoxiaoMoney() {
         double bxMoney = getBaoxiaoedMoneyCompat();
-        // True when the reimbursed total is non-negative and differs from money. For example,
-        // money 100 with 60 reimbursed gives true.
-        return bxMoney >= 0 && bxMoney != money;
+        // True when there is reimbursement data and its total is non-negative and differs from
+        // money. For example, money 100 with 60 reimbursed gives true.
+        return hasBaoXiaoedCompat() && bxMoney >= 0 && bxMoney != money;
     }
 
     /**扣除退款和新版报销后的金额*/
@@ -993,6 +991,7 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
 
     public void setMoney(Float money) {
         this.money = money.floatValue();
+        moneyStr = null;
     }
 
     public int getStatus() {

@@ -198,12 +198,12 @@ public class BillExtra implements Parcelable {
     }
 
     public int getRefundCount() {
-        if (refundExtras != null) {
+        if (refundExtras != null && refundExtras.size() > 0) {
             return refundExtras.size();
         }
-        // This fallback checks refundSourceBillId, whereas hasRefund and getRefundBillIds check
-        // refundBillIdOld. An empty but non-null map returns 0 without reaching it.
-        if (refundMoneyOld > 0 && refundSourceBillId > 0) {
+        // Like hasRefund and getRefundBillIds, the older single refund counts when the map is
+        // empty.
+        if (refundMoneyOld > 0 && refundBillIdOld > 0) {
             return 1;
         }
         return 0;

@@ -220,6 +220,11 @@ public class Book implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return bookId != null ? bookId.hashCode() : super.hashCode();
+    }
+
     public Long getBookId() {
         return bookId;
     }

@@ -51,8 +51,7 @@ public class Currency implements Parcelable {
     }
 
 	/**
-	 * Reads fields in exactly the order writeToParcel writes them; priceTimeInSec is not in the
-	 * Parcel, so it comes back as 0 after a round trip.
+	 * Reads fields in exactly the order writeToParcel writes them.
 	 */
 	public Currency(Parcel parcel) {
 		this.symbol = parcel.readString();
@@ -62,6 +61,7 @@ public class Currency implements Parcelable {
 		this.type = parcel.readInt();
 		this.basePrice = parcel.readDouble();
         this.logo = parcel.readString();
+        this.priceTimeInSec = parcel.readLong();
     }
 
 	public Currency(String symbol, String name, String sign,
@@ -190,5 +190,6 @@ public class Currency implements Parcelable {
 		parcel.writeInt(type);
 		parcel.writeDouble(basePrice);
         parcel.writeString(logo);
+        parcel.writeLong(priceTimeInSec);
     }
 }

@@ -61,9 +61,10 @@ public class CurrencyExtra implements Parcelable {
 														 String baseSymbol,
 														 double expenseAmount, double fee) {
 		// 同种货币，不用做转换
-		if (TextUtils.equals(srcSymbol, baseSymbol)) {
-			// Only srcSymbol is compared with baseSymbol, so the result is null when the source
-			// already is the base currency even if destSymbol differs.
+		if (TextUtils.equals(srcSymbol, baseSymbol)
+				&& (TextUtils.isEmpty(destSymbol) || TextUtils.equals(destSymbol, baseSymbol))) {
+			// Null only when the source is the base currency and there is no other target
+			// currency.
 			return null;
 		}
 
@@ -131,9 +132,8 @@ public class CurrencyExtra implements Parcelable {
 		tempCurrencyExtra.targetValue = MoneyMath.multiply(srcFinalMoney, srcToIncomeRate);
 		// 默认货币金额
 		tempCurrencyExtra.baseSymbol = baseSymbol;
-		// Plain double multiplication here, not MoneyMath, applied to the unadjusted
-		// transferAmount; for example 100 at 7 gives 700.
-		tempCurrencyExtra.baseValue = transferAmount * basePriceBySrc;
+		// Applied to the unadjusted transferAmount; for example 100 at 7 gives 700.
+		tempCurrencyExtra.baseValue = MoneyMath.multiply(transferAmount, basePriceBySrc);
 		return tempCurrencyExtra;
 	}
 

@@ -219,7 +219,7 @@ public class LinearProgressView extends View {
 
     public void setProgressWithAnim(float f, long j, Interpolator interpolator) {
         cancelAnimation();
-        this.animator = ObjectAnimator.ofFloat(this, "progress", f);
+        this.animator = ObjectAnimator.ofFloat(this, "progress", this.progress, f);
         this.animator.setDuration(j);
         if (interpolator == null) {
             interpolator = new DecelerateInterpolator();

@@ -21,6 +21,7 @@ class CurrencyValues : CurrencyExtra, Parcelable {
         super.baseSymbol = parcel.readString()
         super.baseValue = parcel.readDouble()
         super.targetValue = parcel.readDouble()
+        super.targetSymbol = parcel.readString()
     }
 
     /**
@@ -94,8 +95,7 @@ class CurrencyValues : CurrencyExtra, Parcelable {
     }
 
     /**
-     * Field order must match the parcel constructor; targetSymbol is not written, so after
-     * unparcelling it is null and targetValue is no longer rescaled.
+     * Field order must match the parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, p1: Int) {
         parcel.writeString(super.srcSymbol)
@@ -104,6 +104,7 @@ class CurrencyValues : CurrencyExtra, Parcelable {
         parcel.writeString(super.baseSymbol)
         parcel.writeDouble(super.baseValue)
         parcel.writeDouble(super.targetValue)
+        parcel.writeString(super.targetSymbol)
     }
 
     companion object {

@@ -63,8 +63,7 @@ public final class BillListAct extends BaseActivity implements BillListView {
     }
 
     /**
-     * The calendar holds the current time, and nothing in this class moves it, so the list always
-     * shows the current month.
+     * The calendar starts at the current time; onCreate moves it to the month the extras name.
      */
     public BillListAct() {
         Calendar calendar = Calendar.getInstance();
@@ -127,6 +126,8 @@ public final class BillListAct extends BaseActivity implements BillListView {
         View view = fview(R.id.emptyView);
         Intrinsics.checkNotNull(view);
         this.emptyView = view;
+        // Day 1 keeps the month from overflowing; without extras the current month stays.
+        this.calendar.set(getIntent().getIntExtra(EXTRA_YEAR, this.calendar.get(1)), getIntent().getIntExtra(EXTRA_MONTH, this.calendar.get(2) + 1) - 1, 1);
         loadBills();
         registerActions(new ActionReceiver() {
             @Override

@@ -51,7 +51,7 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
                 if (msg.what == 257) {
                     BillListView view = (BillListView) getRef();
                     List<Bill> list = (List) msg.obj;
-                    view.onGetData(list, true);
+                    view.onGetData(list, msg.arg1 == 0);
                 }
             }
         }
@@ -88,8 +88,7 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
         Intrinsics.checkNotNullExpressionValue(message, "obtainMessage(...)");
         message.what = 257;
         message.obj = billList;
-        // arg1 is 1 for server data and 0 for cache, but the handler reads neither arg1 nor
-        // fromCache; it always reports cache.
+        // arg1 is 1 for server data and 0 for cache.
         message.arg1 = !fromCache ? 1 : 0;
         message.sendToTarget();
     }

@@ -73,11 +73,12 @@ class MainEntryPresenterImpl(view: BillView) : BasePX<BillView>(view), LoadPrese
     private class BillListHandler(view: BillView) : ViewHandler(view) {
         override fun handleRefMessage(msg: Message) {
             if (msg.what == MSG_OK) {
-                // A missing obj means no stored bills, and the view still receives null.
+                // A missing obj means no stored bills, and the view still receives null. arg1
+                // tells stored bills (0) from the server's result (1).
                 if (msg.obj != null) {
-                    (ref as BillView).onGetData(msg.obj as List<Bill>, true)
+                    (ref as BillView).onGetData(msg.obj as List<Bill>, msg.arg1 == 0)
                 } else {
-                    (ref as BillView).onGetData(null, true)
+                    (ref as BillView).onGetData(null, msg.arg1 == 0)
                 }
             }
         }

@@ -46,9 +46,10 @@ class StatPresenterImpl(view: StatView) : BasePresenterX<StatView>(view), StatPr
             dateFilter.setMonthFilter(year, month)
             filters.add(dateFilter)
             filters.add(BookFilter.valueOf(CurrentBookHolder.getInstance().currentBookId))
-            // Reads the context from the view on the worker thread; a detached view at this point
-            // makes the cast fail.
-            val data = BillManager().stat((presenter.view as StatView).context, filters)
+            // Reads the context from the view on the worker thread; a view detached by then ends
+            // the load.
+            val view = presenter.view as StatView? ?: return
+            val data = BillManager().stat(view.context, filters)
             // prepare() runs on the worker so the main thread only hands the finished result to
             // the view.
             data.prepare()
