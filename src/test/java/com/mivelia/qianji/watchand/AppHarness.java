@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import account.AccountManager;
 import app.config.ApiConfig;
+import app.sync.SyncManager;
 import stubserver.StubServer;
 
 /**
@@ -48,10 +49,12 @@ public final class AppHarness {
     }
 
     /**
-     * Drops the account manager of an earlier test, so this test starts logged out.
+     * Drops the account and sync managers of an earlier test, so this test starts logged out and
+     * with no sync running.
      */
     public static void reset() {
         AccountManager.instance = null;
+        SyncManager.instance = null;
     }
 
     public static String newPhone() {

@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.wear.widget.WearableLinearLayoutManager;
 
 import com.mivelia.qianji.watchand.data.model.Bill;
+import com.mivelia.qianji.watchand.data.model.BillExtra;
 import com.mivelia.qianji.watchand.data.model.Book;
 import com.mivelia.qianji.watchand.ui.main.MainActivity;
 import com.mivelia.qianji.watchand.ui.main.billdetail.BillDetailAct;
@@ -23,9 +27,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.HashMap;
+
+import app.bill.list.UngroupedBillList;
 import app.bill.service.BillManager;
+import config.MoneyColorConfig;
 import stubserver.StubServer;
 
 /**
@@ -74,6 +86,48 @@ public class BillListTest {
         assertTrue(text(first, R.id.bill_item_date).contains("午饭"));
         assertEquals(stored.getMoneyStr(list).toString(), text(first, R.id.bill_item_money));
         assertEquals(30.0, list.billList.getBillList().get(1).getMoney(), 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w227dp-h227dp-round-xhdpi")
+    public void listOpensOnTheMonthItIsGivenCurvedOnARoundScreen() throws Exception {
+        Calendar last = Calendar.getInstance();
+        last.setTimeInMillis(now * 1000);
+        last.add(Calendar.MONTH, -1);
+        Bill old = AppHarness.bill(uid, last.getTimeInMillis() / 1000, Book.DEFAULT_BOOK_ID, Bill.STATUS_NOT_SYNC, Bill.SPEND, 7);
+        new BillManager().insertOrReplace(old);
+        new BillManager().insertOrReplace(AppHarness.bill(uid, now, Book.DEFAULT_BOOK_ID, Bill.STATUS_NOT_SYNC, Bill.SPEND, 12));
+
+        Intent intent = new Intent().putExtra(BillListAct.EXTRA_YEAR, last.get(Calendar.YEAR)).putExtra(BillListAct.EXTRA_MONTH, last.get(Calendar.MONTH) + 1);
+        BillListAct list = Robolectric.buildActivity(BillListAct.class, intent).setup().get();
+        AppHarness.waitFor(() -> list.billList.countOfBills() == 1 && list.billList.getBillList().get(0).getBillid() == old.getBillid());
+        assertTrue(((RecyclerView) list.findViewById(R.id.rv)).getLayoutManager() instanceof WearableLinearLayoutManager);
+    }
+
+    @Test
+    public void reimbursedBillsPackOnlyWhenAdjacentInTheList() {
+        Bill first = AppHarness.bill(uid, now, Book.DEFAULT_BOOK_ID, Bill.STATUS_OK, Bill.ED_BAOXIAO, 10);
+        Bill between = AppHarness.bill(uid, now - 60, Book.DEFAULT_BOOK_ID, Bill.STATUS_OK, Bill.SPEND, 3);
+        Bill later = AppHarness.bill(uid, now - 120, Book.DEFAULT_BOOK_ID, Bill.STATUS_OK, Bill.ED_BAOXIAO, 20);
+        first.setImportPackId(7);
+        later.setImportPackId(7);
+        UngroupedBillList list = new UngroupedBillList();
+        list.setBillList(Arrays.asList(first, between, later));
+        assertEquals(3, list.count());
+        assertEquals(2, list.regroup(later));
+        assertEquals(20, list.getItem(2).bill.getMoney(), 0);
+    }
+
+    @Test
+    public void reimbursedPartIsComparedWithTheAmountBeforeTheFee() {
+        Bill bill = AppHarness.bill(uid, now, Book.DEFAULT_BOOK_ID, Bill.STATUS_OK, Bill.BAOXIAO, 95);
+        BillExtra extra = new BillExtra();
+        extra.setTransfee(-5);
+        extra.baoxiaoExtras = new HashMap<>();
+        extra.baoxiaoExtras.put(1L, 98.0);
+        bill.setExtra(extra);
+        Spanned shown = (Spanned) bill.getMoneyStr(RuntimeEnvironment.getApplication());
+        assertEquals(MoneyColorConfig.getSpendColor(), shown.getSpans(0, shown.length(), ForegroundColorSpan.class)[0].getForegroundColor());
     }
 
     @Test

@@ -68,6 +68,16 @@ public class LaunchTest {
     }
 
     @Test
+    public void agreeingStoresConsentAndTakesALoggedInUserToTheMainScreen() throws Exception {
+        AppHarness.login();
+        LaunchAct launch = Robolectric.buildActivity(LaunchAct.class).setup().get();
+        launch.findViewById(R.id.btn_launch_agree).performClick();
+        assertTrue(PrefsUtil.getBoolean("allow_privacy3", false));
+        assertEquals(MainActivity.class.getName(), startedClass(launch));
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
     public void cancellingTheExitDialogClosesWithoutConsent() {
         LaunchAct launch = Robolectric.buildActivity(LaunchAct.class).setup().get();
         launch.findViewById(R.id.btn_launch_disagree).performClick();

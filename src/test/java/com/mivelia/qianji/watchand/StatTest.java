@@ -13,6 +13,7 @@ import com.mivelia.qianji.watchand.data.model.Book;
 import com.mivelia.qianji.watchand.data.model.Category;
 import com.mivelia.qianji.watchand.data.stat.CategoryStat;
 import com.mivelia.qianji.watchand.ui.main.stat.StatAct;
+import com.mivelia.qianji.watchand.ui.main.stat.StatPresenterImpl;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +91,14 @@ public class StatTest {
         assertEquals(1, income.adapter.getItemCount());
         assertEquals("工资", rowText(income, 0, R.id.name));
         assertEquals("100%", rowText(income, 0, R.id.percentText));
+    }
+
+    @Test
+    public void statisticsForAClosedScreenEndQuietly() throws Exception {
+        StatAct act = open(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, 0);
+        StatPresenterImpl presenter = new StatPresenterImpl(act);
+        presenter.onDestroy(act);
+        StatPresenterImpl.Companion.loadStatistics(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, presenter);
     }
 
     @Test

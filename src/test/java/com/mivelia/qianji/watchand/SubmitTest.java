@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivelia.qianji.watchand.data.model.Bill;
+import com.mivelia.qianji.watchand.data.model.Book;
 import com.mivelia.qianji.watchand.data.model.Category;
 import com.mivelia.qianji.watchand.ui.main.MainActivity;
 import com.mivelia.qianji.watchand.ui.main.billsubmit.AmountKeypadFragment;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.bill.service.BillManager;
 import app.bill.service.CategoryRepository;
+import app.sync.SyncCallback;
+import app.sync.SyncManager;
 import stubserver.StubServer;
 import submit.SubmitSuccessFragment;
 
@@ -121,5 +124,28 @@ public class SubmitTest {
         assertEquals("99999999.1", money(act));
         assertTrue(act.currentFragment instanceof AmountKeypadFragment);
         assertTrue(new BillManager().getDao().loadAll().isEmpty());
+    }
+
+    @Test
+    public void aSyncAskedForWhileOneRunsIsRefusedAndEachSyncEnds() throws Exception {
+        Bill pending = AppHarness.bill(uid, AppHarness.midMonth(), Book.DEFAULT_BOOK_ID, Bill.STATUS_NOT_SYNC, Bill.SPEND, 9);
+        new BillManager().insertOrReplace(pending);
+        SyncManager sync = SyncManager.getInstance();
+        String[] refused = new String[1];
+        sync.syncAll(uid, null);
+        sync.syncAll(uid, new SyncCallback() {
+            @Override
+            public void onFailure(String message) {
+                refused[0] = message;
+            }
+
+            @Override
+            public void onEmpty() {
+            }
+        });
+        assertEquals("has sync-ing", refused[0]);
+        AppHarness.waitFor(() -> !sync.isSyncing() && server.billsOf(uid).containsKey(pending.getBillid()));
+        sync.syncAll(uid, null);
+        AppHarness.waitFor(() -> !sync.isSyncing());
     }
 }

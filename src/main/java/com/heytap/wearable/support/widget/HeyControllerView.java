@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
-
 import resources.DimenIds;
 import app.resources.DrawableIds;
 import app.resources.ViewIds;

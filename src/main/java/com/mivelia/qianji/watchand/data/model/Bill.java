@@ -1236,7 +1236,8 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
 
     public CharSequence getMoneyStr(Context ctx, long typeLabelId) {
         // Transfer and credit-card repayment strings are rebuilt on every call. Other types reuse
-        // the cached string until setMoney(double), resetMoneyStr() or undoBaoxiao() clears it.
+        // the cached string until setMoney, addPackBill, resetMoneyStr() or undoBaoxiao() clears
+        // it.
         if (TextUtils.isEmpty(moneyStr) || isAllTransfer(type)) {
             moneyStr = BillMoneyFormatter.INSTANCE.getMoneyValue(ctx, true, this, typeLabelId).getTotalMoney();
         }
