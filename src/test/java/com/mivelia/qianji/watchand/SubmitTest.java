@@ -127,6 +127,18 @@ public class SubmitTest {
     }
 
     @Test
+    public void aCategoryTappedWhileTheGridRefreshesIsIgnored() throws Exception {
+        BillSubmitAct act = open(0);
+        AppHarness.waitFor(() -> act.findViewById(R.id.v_category_loading).getVisibility() == View.INVISIBLE);
+        RecyclerView rv = grid(act);
+        View first = rv.findViewHolderForAdapterPosition(0).itemView;
+        rv.getAdapter().notifyDataSetChanged();
+        first.performClick();
+        grid(act).findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppHarness.waitFor(() -> act.findViewById(R.id.moneyText) != null);
+    }
+
+    @Test
     public void aSyncAskedForWhileOneRunsIsRefusedAndEachSyncEnds() throws Exception {
         Bill pending = AppHarness.bill(uid, AppHarness.midMonth(), Book.DEFAULT_BOOK_ID, Bill.STATUS_NOT_SYNC, Bill.SPEND, 9);
         new BillManager().insertOrReplace(pending);
