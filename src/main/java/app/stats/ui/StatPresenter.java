@@ -18,7 +18,7 @@ public interface StatPresenter extends LifecycleCallbacks {
      */
     void setView(ViewContract view);
 
-    void startLoad(int reftype, int bindType, int pageSize);
+    void startLoad(int year, int month, int billType);
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

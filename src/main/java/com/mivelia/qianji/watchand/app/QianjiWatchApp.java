@@ -50,9 +50,8 @@ public final class QianjiWatchApp extends Application {
     }
 
     public final void initVolley() {
-        Logger logger = Logger.INSTANCE;
         // Volley's debug mode follows the logger flag, which is turned off just above.
-        VolleyFacade.init(QianjiWatchApp.this, logger.isEnabled());
-        logger.logDebug(this.tag, "VolleyKit Version: " + VolleyFacade.getVersionCode() + "[" + VolleyFacade.getVersionName() + "]");
+        VolleyFacade.init(this, Logger.INSTANCE.isEnabled());
+        Logger.INSTANCE.logDebug(this.tag, "VolleyKit Version: " + VolleyFacade.getVersionCode() + "[" + VolleyFacade.getVersionName() + "]");
     }
 }

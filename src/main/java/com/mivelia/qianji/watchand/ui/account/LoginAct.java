@@ -84,7 +84,7 @@ public final class LoginAct extends BaseActivity {
      * Second step of login; here the account is only checked for being non-empty, not re-validated
      * as phone or email.
      */
-    public final void loginByCode2() {
+    public final void loginByCode() {
         String code = StringUtils.trim(inputCode.getText().toString()).toString();
         String account = StringUtils.trim(inputAccount.getText().toString()).toString();
         if (TextUtils.isEmpty(account)) {
@@ -150,7 +150,7 @@ public final class LoginAct extends BaseActivity {
         if (!act.loading) {
             // the code input is only shown once a verify code has been requested
             if (act.inputCode.getVisibility() == View.VISIBLE) {
-                act.loginByCode2();
+                act.loginByCode();
             } else {
                 act.requestVerifyCode();
             }

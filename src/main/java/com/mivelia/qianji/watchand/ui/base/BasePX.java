@@ -8,7 +8,6 @@ import com.brarara.arc.mvp.BasePresenterX;
 import mvp.ViewContract;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import network.VolleyFacade;
 
@@ -23,7 +22,7 @@ public abstract class BasePX<V extends ViewContract> extends BasePresenterX<V> {
     /**
      * Created lazily; null and empty both mean nothing to unregister.
      */
-    public ArrayList pendingTasks = null;
+    public ArrayList receivers = null;
 
     public BasePX(V view) {
         super(view);
@@ -33,16 +32,14 @@ public abstract class BasePX<V extends ViewContract> extends BasePresenterX<V> {
         VolleyFacade.cancelRequest(this.requestTag());
     }
 
-    public final void clearTasks() {
-        if (this.pendingTasks != null && !this.pendingTasks.isEmpty()) {
-            Iterator itr = this.pendingTasks.iterator();
-            while (itr.hasNext()) {
-                ActionReceiver receiver = (ActionReceiver) itr.next();
-                ReceiverUtils.unregister(receiver);
+    public final void clearReceivers() {
+        if (this.receivers != null && !this.receivers.isEmpty()) {
+            for (Object receiver : this.receivers) {
+                ReceiverUtils.unregister((ActionReceiver) receiver);
             }
-            this.pendingTasks.clear();
+            this.receivers.clear();
             // Reset to null so a second call does nothing.
-            this.pendingTasks = null;
+            this.receivers = null;
         }
     }
 
@@ -69,7 +66,7 @@ public abstract class BasePX<V extends ViewContract> extends BasePresenterX<V> {
         // Requests are cancelled after the superclass teardown so no callback reaches a destroyed
         // view.
         this.cancelRequests();
-        this.clearTasks();
+        this.clearReceivers();
     }
 
 }

@@ -30,8 +30,8 @@ class CommonAlertDialog : BaseActivity() {
 
         // The dialog_common layout must provide all four views, or these non-null assertions
         // throw.
-        val tvTitle = fview<View>(R.id.dialog_title)!! as TextView
-        val tvMsg = fview<View>(R.id.dialog_content)!! as TextView
+        val tvTitle = fview<TextView>(R.id.dialog_title)!!
+        val tvMsg = fview<TextView>(R.id.dialog_content)!!
         val btnCancel = fview<View>(R.id.dialog_cancel)!!
         val btnOk = fview<View>(R.id.dialog_ok)!!
 
@@ -87,13 +87,13 @@ class CommonAlertDialog : BaseActivity() {
             context: Activity, reqCode: Int,
             title: String?, msg: String?,
             withNegative: Boolean = true,
-            withPositve: Boolean = true
+            withPositive: Boolean = true
         ) {
             val intent = Intent(context, CommonAlertDialog::class.java)
             intent.putExtra(PARAM_TITLE, title)
             intent.putExtra(PARAM_MSG, msg)
             intent.putExtra(PARAM_WITH_NEGATIVE, withNegative)
-            intent.putExtra(PARAM_WITH_POSITIVE, withPositve)
+            intent.putExtra(PARAM_WITH_POSITIVE, withPositive)
             context.startActivityForResult(intent, reqCode)
         }
     }

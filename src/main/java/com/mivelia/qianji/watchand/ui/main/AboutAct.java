@@ -26,6 +26,8 @@ import kotlin.collections.CollectionsKt;
 
 import book.CurrentBookHolder;
 
+import app.broadcast.BroadcastSender;
+
 /**
  * 关于功能页面
  */
@@ -64,7 +66,7 @@ public final class AboutAct extends BaseActivity {
         BookSwitchReceiver bookSwitchReceiver = new BookSwitchReceiver(items, adapter);
         // The action string must match the one BookSwitchReceiver checks, or the book name never
         // refreshes.
-        registerActionReceiver(bookSwitchReceiver, "com.free2017.broadcastbook.switch");
+        registerActionReceiver(bookSwitchReceiver, BroadcastSender.ACTION_BOOK_SWITCH);
 
         // 设置旋转输入支持
         RotaryInputHelper.INSTANCE.setupRotaryInput(recyclerView);

@@ -13,6 +13,8 @@ import broadcast.ActionReceiver;
 
 import book.CurrentBookHolder;
 
+import app.broadcast.BroadcastSender;
+
 /**
  * Handle action of switching book
  */
@@ -28,7 +30,7 @@ final class BookSwitchReceiver extends ActionReceiver {
 
     @Override
     public void handleAction(Intent intent) {
-        if ("com.free2017.broadcastbook.switch".equals(intent.getAction())) {
+        if (BroadcastSender.ACTION_BOOK_SWITCH.equals(intent.getAction())) {
             Book book = CurrentBookHolder.getInstance().getCurrentBook();
             // Index 0 is the book-name item because AboutAct builds that item first; reordering
             // those items breaks this update.

@@ -30,6 +30,7 @@ import app.bill.ViewHelper;
 import app.bill.list.UngroupedBillList;
 
 import broadcast.ActionReceiver;
+import app.broadcast.BroadcastSender;
 
 /**
  * 首页页面
@@ -84,11 +85,11 @@ public final class MainActivity extends BaseActivity implements BillView {
         registerActionReceiver(new ActionReceiver() {
             @Override
             public void handleAction(Intent intent) {
-                if ("com.free2017.broadcastbook.switch".equals(intent.getAction())) {
+                if (BroadcastSender.ACTION_BOOK_SWITCH.equals(intent.getAction())) {
                     // Switching books invalidates every cached bill, so the whole month is
                     // reloaded instead of being patched.
                     loadBills();
-                } else if ("com.free2017.broadcast.bill.delete".equals(intent.getAction())) {
+                } else if (BroadcastSender.ACTION_BILL_DELETE.equals(intent.getAction())) {
                     Bill bill = intent.getParcelableExtra("data");
                     if (bill != null) {
                         Calendar cal = Calendar.getInstance();
@@ -103,7 +104,7 @@ public final class MainActivity extends BaseActivity implements BillView {
                             refreshTotals();
                         }
                     }
-                } else if ("com.free2017.broadcast.bill.submit".equals(intent.getAction())) {
+                } else if (BroadcastSender.ACTION_BILL_SUBMIT.equals(intent.getAction())) {
                     Bill bill = intent.getParcelableExtra("data");
                     if (bill != null) {
                         Calendar cal = Calendar.getInstance();
@@ -116,8 +117,8 @@ public final class MainActivity extends BaseActivity implements BillView {
                     }
                 }
             }
-        }, "com.free2017.broadcast.bill.delete", "com.free2017.broadcast.bill.submit",
-                "com.free2017.broadcastbook.switch");
+        }, BroadcastSender.ACTION_BILL_DELETE, BroadcastSender.ACTION_BILL_SUBMIT,
+                BroadcastSender.ACTION_BOOK_SWITCH);
 
         // Runs after the receiver is registered, so a change broadcast while loading still reaches
         // this screen.

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -19,8 +20,8 @@ import com.mivelia.qianji.watchand.R;
 
 public class LinearProgressView extends View {
     @Keep
-    private int progressColor = -16777216;
-    public int bgColor = -3355444;
+    private int progressColor = Color.BLACK;
+    public int bgColor = Color.LTGRAY;
     public Paint paint = null;
     public int roundCorner = 0;
     @Keep
@@ -38,13 +39,13 @@ public class LinearProgressView extends View {
         readAttributes(context, attributeSet);
     }
 
-    public LinearProgressView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public LinearProgressView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         readAttributes(context, attributeSet);
     }
 
-    public LinearProgressView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public LinearProgressView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         readAttributes(context, attributeSet);
     }
 
@@ -57,10 +58,9 @@ public class LinearProgressView extends View {
                     this.progressColor = obtainStyledAttributes.getColor(2, this.progressColor);
                     this.roundCorner = obtainStyledAttributes.getDimensionPixelSize(1, this.roundCorner);
                     this.progress = obtainStyledAttributes.getFloat(3, this.progress);
-                    float f = this.progress;
-                    if (f < 0.0f) {
+                    if (this.progress < 0.0f) {
                         this.progress = 0.0f;
-                    } else if (f > 1.0f) {
+                    } else if (this.progress > 1.0f) {
                         this.progress = 1.0f;
                     }
                 } catch (Exception e) {
@@ -74,9 +74,8 @@ public class LinearProgressView extends View {
 
     public final void drawFrame(Canvas canvas) {
         if (this.paint == null) {
-            Paint paint2 = new Paint(1);
-            this.paint = paint2;
-            paint2.setStyle(Paint.Style.FILL);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            this.paint.setStyle(Paint.Style.FILL);
         }
         if (this.roundCorner > 0) {
             this.roundCorner = getHeight() / 2;
@@ -85,67 +84,57 @@ public class LinearProgressView extends View {
         drawProgressPath(canvas, this.progressColor, this.progress);
     }
 
-    public final void drawBar(Canvas canvas, int i, float f) {
-        this.paint.setColor(i);
+    public final void drawBar(Canvas canvas, int color, float fraction) {
+        this.paint.setColor(color);
         if (this.roundCorner > 0) {
-            float width = ((float) getWidth()) * f;
-            float height = (float) getHeight();
-            int i2 = this.roundCorner;
-            canvas.drawRoundRect(0.0f, 0.0f, width, height, (float) i2, (float) i2, this.paint);
+            float width = getWidth() * fraction;
+            float height = getHeight();
+            canvas.drawRoundRect(0.0f, 0.0f, width, height, this.roundCorner, this.roundCorner, this.paint);
             return;
         }
-        canvas.drawRect(0.0f, 0.0f, ((float) getWidth()) * f, (float) getHeight(), this.paint);
+        canvas.drawRect(0.0f, 0.0f, getWidth() * fraction, getHeight(), this.paint);
     }
 
-    public final void drawProgressPath(Canvas canvas, int i, float f) {
-        this.paint.setColor(i);
-        if (f <= 0.0f) {
+    public final void drawProgressPath(Canvas canvas, int color, float fraction) {
+        this.paint.setColor(color);
+        if (fraction <= 0.0f) {
             return;
         }
-        float width = ((float) getWidth()) * f;
+        float width = getWidth() * fraction;
         int height = getHeight();
-        float width2 = ((float) getWidth()) - ((float) this.roundCorner);
+        float rightArcStart = getWidth() - this.roundCorner;
         if (this.path == null) {
-            Path path2 = new Path();
-            this.path = path2;
-            int i2 = this.roundCorner;
-            if (i2 <= 0) {
-                path2.moveTo(0.0f, 0.0f);
-                this.path.lineTo(((float) getWidth()) * f, 0.0f);
-                this.path.lineTo(((float) getWidth()) * f, (float) getHeight());
-                this.path.lineTo(0.0f, (float) getHeight());
+            this.path = new Path();
+            if (this.roundCorner <= 0) {
+                this.path.moveTo(0.0f, 0.0f);
+                this.path.lineTo(getWidth() * fraction, 0.0f);
+                this.path.lineTo(getWidth() * fraction, getHeight());
+                this.path.lineTo(0.0f, getHeight());
                 this.path.lineTo(0.0f, 0.0f);
             } else {
-                int i3 = height / 2;
-                if (i2 == i3) {
-                    if (width <= ((float) i2)) {
-                        float f3 = (float) height;
-                        RectF rectF = new RectF(0.0f, 0.0f, f3, f3);
-                        float degrees = (float) Math.toDegrees(Math.atan((double) ((((float) this.roundCorner) - width) / ((float) i3))));
-                        this.path.arcTo(rectF, degrees + 90.0f, (90.0f - degrees) * 2.0f, true);
-                    } else if (width >= width2) {
-                        float f4 = (float) height;
-                        RectF rectF2 = new RectF(0.0f, 0.0f, f4, f4);
-                        this.path.arcTo(rectF2, 90.0f, 180.0f, true);
-                        this.path.lineTo(width2, (float) 0);
-                        this.path.lineTo(width2, (float) height);
-                        this.path.lineTo((float) this.roundCorner, (float) height);
-                    } else if (width > ((float) this.roundCorner)) {
-                        float f5 = (float) height;
-                        RectF rectF3 = new RectF(0.0f, 0.0f, f5, f5);
-                        this.path.arcTo(rectF3, 90.0f, 180.0f, true);
-                        this.path.lineTo(width, (float) 0);
-                        this.path.lineTo(width, (float) height);
-                        this.path.lineTo(width - ((float) this.roundCorner), (float) height);
+                int halfHeight = height / 2;
+                if (this.roundCorner == halfHeight) {
+                    RectF leftArc = new RectF(0.0f, 0.0f, height, height);
+                    if (width <= this.roundCorner) {
+                        float degrees = (float) Math.toDegrees(Math.atan((this.roundCorner - width) / halfHeight));
+                        this.path.arcTo(leftArc, degrees + 90.0f, (90.0f - degrees) * 2.0f, true);
+                    } else if (width >= rightArcStart) {
+                        this.path.arcTo(leftArc, 90.0f, 180.0f, true);
+                        this.path.lineTo(rightArcStart, 0);
+                        this.path.lineTo(rightArcStart, height);
+                        this.path.lineTo(this.roundCorner, height);
+                    } else if (width > this.roundCorner) {
+                        this.path.arcTo(leftArc, 90.0f, 180.0f, true);
+                        this.path.lineTo(width, 0);
+                        this.path.lineTo(width, height);
+                        this.path.lineTo(width - this.roundCorner, height);
                     }
                 }
             }
             this.path.close();
         }
-        if (width >= width2) {
-            float f6 = width2 - (((float) getWidth()) - width);
-            float f7 = (float) this.roundCorner;
-            canvas.drawCircle(f6, f7, f7, this.paint);
+        if (width >= rightArcStart) {
+            canvas.drawCircle(rightArcStart - (getWidth() - width), this.roundCorner, this.roundCorner, this.paint);
         }
         canvas.drawPath(this.path, this.paint);
     }
@@ -157,9 +146,9 @@ public class LinearProgressView extends View {
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
         resetPath();
-        super.onSizeChanged(i, i2, i3, i4);
+        super.onSizeChanged(w, h, oldw, oldh);
     }
 
     public final void resetPath() {
@@ -167,14 +156,13 @@ public class LinearProgressView extends View {
     }
 
     public final void cancelAnimation() {
-        ObjectAnimator objectAnimator = this.animator;
-        if (objectAnimator != null) {
-            objectAnimator.cancel();
+        if (this.animator != null) {
+            this.animator.cancel();
         }
     }
 
-    public void setBgColor(int i) {
-        this.bgColor = i;
+    public void setBgColor(int color) {
+        this.bgColor = color;
         resetPath();
         invalidate();
     }
@@ -183,44 +171,43 @@ public class LinearProgressView extends View {
         return this.roundCorner;
     }
 
-    public void setRoundCorner(int i) {
-        this.roundCorner = i;
+    public void setRoundCorner(int roundCorner) {
+        this.roundCorner = roundCorner;
     }
 
-    public void setProgressColor(int i) {
-        this.progressColor = i;
-        Paint paint2 = this.paint;
-        if (paint2 != null) {
-            paint2.setColor(i);
+    public void setProgressColor(int color) {
+        this.progressColor = color;
+        if (this.paint != null) {
+            this.paint.setColor(color);
         }
         invalidate();
     }
 
     @Keep
-    public void setProgress(float f) {
-        if (f < 0.0f) {
-            f = 0.0f;
+    public void setProgress(float progress) {
+        if (progress < 0.0f) {
+            progress = 0.0f;
         }
-        if (f > 1.0f) {
-            f = 1.0f;
+        if (progress > 1.0f) {
+            progress = 1.0f;
         }
-        this.progress = f;
+        this.progress = progress;
         resetPath();
         invalidate();
     }
 
-    public void setProgressWithAnim(float f) {
-        setProgressWithAnim(f, 1500L);
+    public void setProgressWithAnim(float progress) {
+        setProgressWithAnim(progress, 1500L);
     }
 
-    public void setProgressWithAnim(float f, long j) {
-        setProgressWithAnim(f, j, new LinearInterpolator());
+    public void setProgressWithAnim(float progress, long duration) {
+        setProgressWithAnim(progress, duration, new LinearInterpolator());
     }
 
-    public void setProgressWithAnim(float f, long j, Interpolator interpolator) {
+    public void setProgressWithAnim(float progress, long duration, Interpolator interpolator) {
         cancelAnimation();
-        this.animator = ObjectAnimator.ofFloat(this, "progress", this.progress, f);
-        this.animator.setDuration(j);
+        this.animator = ObjectAnimator.ofFloat(this, "progress", this.progress, progress);
+        this.animator.setDuration(duration);
         if (interpolator == null) {
             interpolator = new DecelerateInterpolator();
         }

@@ -84,28 +84,21 @@ public final class BookListAct extends BaseActivity implements BookListView {
             }
 
             this.stopLoading(true);
-            View view = this.emptyView;
-            if (view != null) {
-                // 0 and 4 are View.VISIBLE and View.INVISIBLE.
-                view.setVisibility(this.books.isEmpty() ? 0 : 4);
+            if (this.emptyView != null) {
+                this.emptyView.setVisibility(this.books.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             }
 
         }
     }
 
-    public final void stopLoading(boolean data) {
-        View view = this.loadingView;
-        if (view != null) {
-            view.clearAnimation();
-        }
-
-        view = this.loadingView;
-        if (view != null) {
-            view.setVisibility(View.GONE);
+    public final void stopLoading(boolean changed) {
+        if (this.loadingView != null) {
+            this.loadingView.clearAnimation();
+            this.loadingView.setVisibility(View.GONE);
         }
 
         // The adapter is refreshed only when the list contents changed.
-        if (data) {
+        if (changed) {
             this.adapter.notifyDataSetChanged();
         }
     }

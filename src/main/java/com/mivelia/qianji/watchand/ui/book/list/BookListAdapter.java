@@ -37,7 +37,7 @@ public final class BookListAdapter extends BaseListAdapter {
     public void onBindOtherViewHolder(BaseViewHolder holder, int pos) {
         if (holder instanceof BookItemHolder) {
             ((BookItemHolder) holder).bind((Book) this.getDataList().get(this.getPosOfList(pos)));
-            ((BookItemHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View it) {
                     OnBookSelectedListener listener;

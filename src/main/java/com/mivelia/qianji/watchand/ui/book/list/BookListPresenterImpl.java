@@ -69,7 +69,7 @@ public final class BookListPresenterImpl extends BasePX<BookListView> implements
                 super.onError(errcode, em);
                 // A failed request sends null, which tells the view to stop loading and keep its
                 // rows.
-                sendResult((List) null, false);
+                sendResult(null, false);
             }
 
             @Override
@@ -97,7 +97,7 @@ public final class BookListPresenterImpl extends BasePX<BookListView> implements
             public void onFinish(ListResult bean) {
                 super.onFinish(bean);
                 // The view can already be null if the screen was destroyed.
-                BookListView view = (BookListView) BookListPresenterImpl.this.view;
+                BookListView view = BookListPresenterImpl.this.view;
                 if (view != null) {
                     view.onGetData((List) bean.getData(), false);
                 }
@@ -108,12 +108,12 @@ public final class BookListPresenterImpl extends BasePX<BookListView> implements
     }
 
 
-    public final void sendResult(List data, boolean netData) {
+    public final void sendResult(List data, boolean fromCache) {
         Message message = this.handler.obtainMessage();
         message.what = MSG_OK;
         message.obj = data;
-        // arg1 is 0 for network data and 1 for cached data; the handler does not read it.
-        message.arg1 = netData ? 0 : 1;
+        // arg1 is 0 for cached data and 1 otherwise; the handler does not read it.
+        message.arg1 = fromCache ? 0 : 1;
         message.sendToTarget();
     }
 

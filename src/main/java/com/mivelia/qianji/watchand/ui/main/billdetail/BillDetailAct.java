@@ -135,11 +135,10 @@ public final class BillDetailAct extends BaseActivity {
     public static void deleteBill(BillDetailAct activity, DialogInterface dialog, int which) {
         // Deleting is done by saving the bill with status 0, so it goes through the same save path
         // as an edit.
-        activity.bill.setStatus(0);//delete it
-        BillManager billManager = new BillManager();
+        activity.bill.setStatus(Bill.STATUS_DELETE);
         // Sync, broadcast and closing happen only if saving succeeds; on failure the page stays
         // open and nothing is sent.
-        if (billManager.saveOrUpdateBill(activity.bill)) {
+        if (new BillManager().saveOrUpdateBill(activity.bill)) {
             // Sync
             SyncManager.getInstance().syncAll(AccountManager.getInstance().getLoginUserID(), null);
 

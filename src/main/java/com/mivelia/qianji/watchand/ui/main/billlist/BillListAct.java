@@ -12,7 +12,6 @@ import com.mivelia.qianji.watchand.data.model.Bill;
 
 import app.base.BaseActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import billlist.BillListAdapter;
@@ -23,6 +22,7 @@ import app.bill.RotaryInputHelper;
 import app.bill.ViewHelper;
 import app.bill.WearLayoutHelper;
 import broadcast.ActionReceiver;
+import app.broadcast.BroadcastSender;
 
 import java.util.Calendar;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
 public final class BillListAct extends BaseActivity implements BillListView {
     public static final String EXTRA_MONTH = "month";
     public static final String EXTRA_YEAR = "year";
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public final BillListAdapter adapter;
     public final UngroupedBillList billList;
     public final Calendar calendar;
@@ -43,10 +43,6 @@ public final class BillListAct extends BaseActivity implements BillListView {
     public BillListPresenter presenter;
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public Companion() {
         }
 
@@ -66,8 +62,7 @@ public final class BillListAct extends BaseActivity implements BillListView {
      * The calendar starts at the current time; onCreate moves it to the month the extras name.
      */
     public BillListAct() {
-        Calendar calendar = Calendar.getInstance();
-        this.calendar = calendar;
+        this.calendar = Calendar.getInstance();
         this.billList = new UngroupedBillList();
         this.adapter = new BillListAdapter(this.billList, true);
     }
@@ -81,18 +76,8 @@ public final class BillListAct extends BaseActivity implements BillListView {
         // runs.
         ViewHelper.rotateView(this.loadingView);
         this.presenter = new BillListPresenterImpl(this);
-        BillListPresenter billListPresenter = this.presenter;
-        if (billListPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
-            billListPresenter = null;
-        }
-        attachPresenter(billListPresenter);
-        BillListPresenter billListPresenter2 = this.presenter;
-        if (billListPresenter2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
-            billListPresenter2 = null;
-        }
-        billListPresenter2.startLoad(this.calendar.get(1), this.calendar.get(2) + 1);
+        attachPresenter(this.presenter);
+        this.presenter.startLoad(this.calendar.get(Calendar.YEAR), this.calendar.get(Calendar.MONTH) + 1);
     }
 
     /**
@@ -100,13 +85,9 @@ public final class BillListAct extends BaseActivity implements BillListView {
      * unlike emptyView.
      */
     private final void hideLoading(boolean refresh) {
-        View view = this.loadingView;
-        if (view != null) {
-            view.clearAnimation();
-        }
-        View view2 = this.loadingView;
-        if (view2 != null) {
-            view2.setVisibility(8);
+        if (this.loadingView != null) {
+            this.loadingView.clearAnimation();
+            this.loadingView.setVisibility(View.GONE);
         }
         // A null result from a failed sync leaves the current rows alone and only hides the
         // spinner.
@@ -123,11 +104,10 @@ public final class BillListAct extends BaseActivity implements BillListView {
         WearLayoutHelper.INSTANCE.setupForWearRV(this, wearableRecyclerView);
         wearableRecyclerView.setAdapter(this.adapter);
         this.loadingView = fview(R.id.loadingView);
-        View view = fview(R.id.emptyView);
-        Intrinsics.checkNotNull(view);
-        this.emptyView = view;
+        this.emptyView = fview(R.id.emptyView);
+        Intrinsics.checkNotNull(this.emptyView);
         // Day 1 keeps the month from overflowing; without extras the current month stays.
-        this.calendar.set(getIntent().getIntExtra(EXTRA_YEAR, this.calendar.get(1)), getIntent().getIntExtra(EXTRA_MONTH, this.calendar.get(2) + 1) - 1, 1);
+        this.calendar.set(getIntent().getIntExtra(EXTRA_YEAR, this.calendar.get(Calendar.YEAR)), getIntent().getIntExtra(EXTRA_MONTH, this.calendar.get(Calendar.MONTH) + 1) - 1, 1);
         loadBills();
         registerActions(new ActionReceiver() {
             @Override
@@ -135,13 +115,13 @@ public final class BillListAct extends BaseActivity implements BillListView {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 // Broadcasts are applied only to bills whose time falls in the shown year and
                 // month; bills from other months are ignored.
-                if (Intrinsics.areEqual("com.free2017.broadcast.bill.delete", intent.getAction())) {
+                if (Intrinsics.areEqual(BroadcastSender.ACTION_BILL_DELETE, intent.getAction())) {
                     Bill bill = (Bill) intent.getParcelableExtra("data");
                     if (bill != null) {
                         Calendar calendar = Calendar.getInstance();
                         // The bill time is stored in seconds, and Calendar needs milliseconds.
                         calendar.setTimeInMillis(bill.timeInSec * 1000);
-                        if (BillListAct.this.calendar.get(1) == calendar.get(1) && BillListAct.this.calendar.get(2) == calendar.get(2)) {
+                        if (BillListAct.this.calendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && BillListAct.this.calendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
                             int index = BillListAct.this.billList.remove(bill);
                             // A negative index means the bill was not in the list, so the adapter
                             // is not told anything.
@@ -156,17 +136,17 @@ public final class BillListAct extends BaseActivity implements BillListView {
                     }
                     return;
                 }
-                if (Intrinsics.areEqual("com.free2017.broadcast.bill.submit", intent.getAction())) {
-                    Bill bill2 = (Bill) intent.getParcelableExtra("data");
-                    if (bill2 != null) {
-                        Calendar calendar2 = Calendar.getInstance();
-                        calendar2.setTimeInMillis(bill2.timeInSec * 1000);
-                        if (BillListAct.this.calendar.get(1) == calendar2.get(1) && BillListAct.this.calendar.get(2) == calendar2.get(2)) {
+                if (Intrinsics.areEqual(BroadcastSender.ACTION_BILL_SUBMIT, intent.getAction())) {
+                    Bill bill = (Bill) intent.getParcelableExtra("data");
+                    if (bill != null) {
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.setTimeInMillis(bill.timeInSec * 1000);
+                        if (BillListAct.this.calendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR) && BillListAct.this.calendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)) {
                             // A negative index from add means nothing was inserted, so no insert
                             // animation is run.
-                            int index2 = BillListAct.this.billList.add(bill2);
-                            if (index2 >= 0) {
-                                BillListAct.this.adapter.notifyItemInserted(index2);
+                            int index = BillListAct.this.billList.add(bill);
+                            if (index >= 0) {
+                                BillListAct.this.adapter.notifyItemInserted(index);
                             }
                         }
                         // Unlike the delete branch, this runs even when the bill is outside the
@@ -175,9 +155,8 @@ public final class BillListAct extends BaseActivity implements BillListView {
                     }
                 }
             }
-        }, "com.free2017.broadcast.bill.delete", "com.free2017.broadcast.bill.submit");
-        RotaryInputHelper rotaryHelper = RotaryInputHelper.INSTANCE;
-        rotaryHelper.setupRotaryInput(wearableRecyclerView);
+        }, BroadcastSender.ACTION_BILL_DELETE, BroadcastSender.ACTION_BILL_SUBMIT);
+        RotaryInputHelper.INSTANCE.setupRotaryInput(wearableRecyclerView);
     }
 
     @Override
@@ -196,12 +175,10 @@ public final class BillListAct extends BaseActivity implements BillListView {
      * first.
      */
     public final void updateEmptyView() {
-        View view = this.emptyView;
-        if (view == null) {
+        if (this.emptyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyView");
-            view = null;
         }
-        view.setVisibility(this.billList.getBillList().isEmpty() ? 0 : 8);
+        this.emptyView.setVisibility(this.billList.getBillList().isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.bill.service.BillManager;
 import app.bill.TimeRecords;
 import app.util.Logger;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -29,11 +28,10 @@ import contract.BillListView;
  */
 public final class BillListPresenterImpl extends BasePX<BillListView> implements BillListPresenter {
     public static final int MSG_OK = 257;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public final WeakHandler handler;
 
     public static final class Companion {
-
         /**
          * This handler keeps a weak reference to the view and passes cached rows to it on the
          * handler's thread.
@@ -47,8 +45,8 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
             @Override
             public void handleRefMessage(Message msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
-                // 257 is MSG_OK; other message codes are dropped.
-                if (msg.what == 257) {
+                // Other message codes are dropped.
+                if (msg.what == MSG_OK) {
                     BillListView view = (BillListView) getRef();
                     List<Bill> list = (List) msg.obj;
                     view.onGetData(list, msg.arg1 == 0);
@@ -56,37 +54,32 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
             }
         }
 
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public Companion() {
         }
     }
 
     // Runs on a background thread: reads the month from the local store, then syncs if needed
-    public static final void loadBillsOfMonth(int year, int month, BillListPresenterImpl this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void loadBillsOfMonth(int year, int month, BillListPresenterImpl presenter) {
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
         BillManager billManager = new BillManager();
         final List<Bill> billListOfMonth = billManager.getBillListOfMonth(year, month, AccountManager.getInstance().getLoginUserID(), true);
         Intrinsics.checkNotNullExpressionValue(billListOfMonth, "getBillListOfMonth(...)");
         // At most 200 unsynced bills are read and sent with a single request.
         final List<Bill> needSyncList = billManager.getNeedSyncList(AccountManager.getInstance().getLoginUserID(), 200);
         Intrinsics.checkNotNullExpressionValue(needSyncList, "getNeedSyncList(...)");
-        boolean isEmpty = needSyncList.isEmpty();
-        final boolean needSync = !isEmpty || TimeRecords.timeoutUser(MainEntryPresenterImpl.Companion.getRefreshKey(year, month), 600000L);
+        final boolean needSync = !needSyncList.isEmpty() || TimeRecords.timeoutUser(MainEntryPresenterImpl.Companion.getRefreshKey(year, month), 600000L);
         // Cached rows are sent before the sync so the screen fills without waiting for the
         // network.
-        this$0.sendResult(billListOfMonth, true);
+        presenter.sendResult(billListOfMonth, true);
         if (needSync) {
-            this$0.syncUnsyncedBills(needSyncList, year, month);
+            presenter.syncUnsyncedBills(needSyncList, year, month);
         }
     }
 
     final void sendResult(List<Bill> billList, boolean fromCache) {
         Message message = this.handler.obtainMessage();
         Intrinsics.checkNotNullExpressionValue(message, "obtainMessage(...)");
-        message.what = 257;
+        message.what = MSG_OK;
         message.obj = billList;
         // arg1 is 1 for server data and 0 for cache.
         message.arg1 = !fromCache ? 1 : 0;
@@ -94,9 +87,8 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
     }
 
     public final void syncUnsyncedBills(List<Bill> bills, int year, int month) {
-        Logger logger = Logger.INSTANCE;
-        if (logger.isEnabled()) {
-            logger.logDebug("MainBillFrag", "未同步账单数 " + bills.size());
+        if (Logger.INSTANCE.isEnabled()) {
+            Logger.INSTANCE.logDebug("MainBillFrag", "未同步账单数 " + bills.size());
         }
         executeRequest(new BillApi().list(year, month, bills, false, new BillSyncCallback(year, month, this)));
     }

@@ -56,7 +56,7 @@ public final class BillSyncCallback extends RequestListener<BillListResult> {
         Intrinsics.checkNotNullParameter(bean, "bean");
         super.onFinish(bean);
         // The view may already be gone when the response comes back, so it is null-checked.
-        BillListView view = (BillListView) this.presenter.view;
+        BillListView view = this.presenter.view;
         if (view != null) {
             view.onGetData((List) bean.getData(), false);
         }

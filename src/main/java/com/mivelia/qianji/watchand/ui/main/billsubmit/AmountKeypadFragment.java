@@ -8,7 +8,6 @@ import com.mivelia.qianji.watchand.R;
 
 import app.base.BaseFragment;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -20,7 +19,7 @@ import app.util.ToastHelper;
  * places; confirmed values must be above 0 and at most 5.0E7.
  */
 public final class AmountKeypadFragment extends BaseFragment {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static final double MAX_VALUE = 5.0E7d;
     public OnMoneyListener listener;
     public StringBuilder moneyStr;
@@ -32,10 +31,6 @@ public final class AmountKeypadFragment extends BaseFragment {
     public final int maxIntegerLength;
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public Companion() {
         }
     }
@@ -116,26 +111,24 @@ public final class AmountKeypadFragment extends BaseFragment {
      * Haptic feedback and a display refresh happen only when the key changed the input. Rejected
      * presses do nothing.
      */
-    public static final void onKeyClick(KeyItem key, AmountKeypadFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(key, "$item");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onKeyClick(KeyItem key, AmountKeypadFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         if (key.isAction()) {
             String action = key.getAction();
-            if (this$0.applyAction(action)) {
-                FeedbackHelper feedbackHelper = FeedbackHelper.INSTANCE;
+            if (fragment.applyAction(action)) {
                 Intrinsics.checkNotNull(view);
-                feedbackHelper.start(view);
+                FeedbackHelper.INSTANCE.start(view);
             } else {
                 return;
             }
-        } else if (key.isValue() && this$0.appendDigit(key.getValue())) {
-            FeedbackHelper feedbackHelper2 = FeedbackHelper.INSTANCE;
+        } else if (key.isValue() && fragment.appendDigit(key.getValue())) {
             Intrinsics.checkNotNull(view);
-            feedbackHelper2.start(view);
+            FeedbackHelper.INSTANCE.start(view);
         } else {
             return;
         }
-        this$0.refreshDisplay();
+        fragment.refreshDisplay();
     }
 
     /**
@@ -159,28 +152,21 @@ public final class AmountKeypadFragment extends BaseFragment {
         return true;
     }
 
-    public static final void onConfirmClick(AmountKeypadFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.confirmAmount();
+    public static final void onConfirmClick(AmountKeypadFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        fragment.confirmAmount();
     }
 
     public final void refreshDisplay() {
         // An empty input shows "0.0" instead of a blank field.
+        if (this.moneyText == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("moneyText");
+        }
         if (this.moneyStr.length() == 0) {
-            TextView textView = this.moneyText;
-            if (textView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("moneyText");
-                textView = null;
-            }
-            textView.setText("0.0");
+            this.moneyText.setText("0.0");
             return;
         }
-        TextView textView2 = this.moneyText;
-        if (textView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("moneyText");
-            textView2 = null;
-        }
-        textView2.setText(this.moneyStr.toString());
+        this.moneyText.setText(this.moneyStr.toString());
     }
 
     @Override
@@ -240,8 +226,7 @@ public final class AmountKeypadFragment extends BaseFragment {
             if (this.moneyStr.length() == 0) {
                 return false;
             }
-            StringBuilder sb = this.moneyStr;
-            sb.deleteCharAt(sb.length() - 1);
+            this.moneyStr.deleteCharAt(this.moneyStr.length() - 1);
         }
         return true;
     }
@@ -250,37 +235,28 @@ public final class AmountKeypadFragment extends BaseFragment {
         // Empty input or "12." that fails to parse stays 0 and is rejected as not positive.
         double value = 0.0d;
         try {
-            String string = this.moneyStr.toString();
-            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            value = Double.parseDouble(StringsKt.trim((CharSequence) string).toString());
+            value = Double.parseDouble(StringsKt.trim(this.moneyStr).toString());
         } catch (Throwable th) {
             th.printStackTrace();
         }
         if (value <= 0.0d) {
             ToastHelper.create().showShortRes(requireContext(), R.string.txt_value_should_positive);
-            FeedbackHelper feedbackHelper = FeedbackHelper.INSTANCE;
-            TextView textView = this.moneyText;
-            if (textView == null) {
+            if (this.moneyText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("moneyText");
-                textView = null;
             }
-            feedbackHelper.start(textView);
+            FeedbackHelper.INSTANCE.start(this.moneyText);
             return;
         }
         if (value > MAX_VALUE) {
             ToastHelper.create().showShortRes(requireContext(), R.string.txt_value_too_large);
-            FeedbackHelper feedbackHelper2 = FeedbackHelper.INSTANCE;
-            TextView textView2 = this.moneyText;
-            if (textView2 == null) {
+            if (this.moneyText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("moneyText");
-                textView2 = null;
             }
-            feedbackHelper2.start(textView2);
+            FeedbackHelper.INSTANCE.start(this.moneyText);
             return;
         }
-        OnMoneyListener onMoneyListener = this.listener;
-        if (onMoneyListener != null) {
-            onMoneyListener.onMoney(value);
+        if (this.listener != null) {
+            this.listener.onMoney(value);
         }
     }
 }

@@ -13,7 +13,6 @@ import com.mivelia.qianji.watchand.data.model.Category;
 
 import app.base.BaseActivity;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.bill.service.BillManager;
@@ -30,7 +29,7 @@ import submit.SubmitSuccessFragment;
  */
 public final class BillSubmitAct extends BaseActivity implements BillSubmitCategoryFrag.OnCategoryCallback, AmountKeypadFragment.OnMoneyListener {
     public static final String EXTRA_TYPE = "extra_type";
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static final int STEP_CALCULATE = 2;
     public static final int STEP_CATEGORY = 1;
     public static final int STEP_SUCCESS = 3;
@@ -40,21 +39,17 @@ public final class BillSubmitAct extends BaseActivity implements BillSubmitCateg
      * Step starts at 1, the category picker. Steps change only forward, through the callbacks
      * below.
      */
-    public int step = 1;
+    public int step = STEP_CATEGORY;
     public double amount;
     public int submitType;
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public Companion() {
         }
 
         public final void start(Context context, int type) {
             Intrinsics.checkNotNullParameter(context, "context");
-            Intent intent = new Intent(context, (Class<?>) BillSubmitAct.class);
+            Intent intent = new Intent(context, BillSubmitAct.class);
             intent.putExtra(BillSubmitAct.EXTRA_TYPE, type);
             context.startActivity(intent);
         }
@@ -64,7 +59,7 @@ public final class BillSubmitAct extends BaseActivity implements BillSubmitCateg
     public void onCategory(Category category) {
         Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
-        this.step = 2;
+        this.step = STEP_CALCULATE;
         showStep();
     }
 
@@ -88,14 +83,13 @@ public final class BillSubmitAct extends BaseActivity implements BillSubmitCateg
         // list.
         Bill bill = BillFactory.newBill(AccountManager.getInstance().getLoginUserID(), category, category.getType(), money, System.currentTimeMillis() / 1000, null);
         Intrinsics.checkNotNullExpressionValue(bill, "newBill(...)");
-        Logger logger = Logger.INSTANCE;
-        if (logger.isEnabled()) {
-            logger.logInfo("新账单 " + bill);
+        if (Logger.INSTANCE.isEnabled()) {
+            Logger.INSTANCE.logInfo("新账单 " + bill);
         }
         // Sync and broadcast happen only after the bill has been stored locally, so open lists add
         // only bills that were saved.
         if (new BillManager().insertOrReplace(bill)) {
-            this.step = 3;
+            this.step = STEP_SUCCESS;
             this.amount = money;
             showStep();
             SyncManager.getInstance().syncAll(AccountManager.getInstance().getLoginUserID(), null);
@@ -108,19 +102,16 @@ public final class BillSubmitAct extends BaseActivity implements BillSubmitCateg
      * 1 to 3 keeps the last fragment.
      */
     public final void showStep() {
-        int currentStep = this.step;
-        if (currentStep == 1) {
+        if (this.step == STEP_CATEGORY) {
             this.currentFragment = BillSubmitCategoryFrag.Companion.newInstance(this.submitType);
-        } else if (currentStep == 2) {
+        } else if (this.step == STEP_CALCULATE) {
             this.currentFragment = new AmountKeypadFragment();
-        } else if (currentStep == 3) {
+        } else if (this.step == STEP_SUCCESS) {
             this.currentFragment = new SubmitSuccessFragment();
         }
         if (this.currentFragment != null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            Fragment fragment = this.currentFragment;
-            Intrinsics.checkNotNull(fragment);
-            transaction.replace(R.id.fragContainer, fragment).commit();
+            transaction.replace(R.id.fragContainer, this.currentFragment).commit();
         }
     }
 

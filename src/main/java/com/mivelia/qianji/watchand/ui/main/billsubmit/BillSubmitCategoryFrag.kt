@@ -13,10 +13,10 @@ import com.mivelia.qianji.watchand.network.api.category.CategoryListApi
 import app.response.ApiResponse
 import app.base.BaseFragment
 import task.TaskExecutor
-import task.WeakHandler as WeakRefHandler
+import task.WeakHandler
 import account.AccountManager
 import app.network.RequestListener
-import app.bill.ViewHelper as AnimationUtils
+import app.bill.ViewHelper
 import app.bill.RotaryInputHelper
 import app.bill.TimeRecords
 
@@ -70,7 +70,7 @@ class BillSubmitCategoryFrag : BaseFragment() {
     }
 
     private fun startLoad(type: Int) {
-        AnimationUtils.rotateView(loadingView)
+        ViewHelper.rotateView(loadingView)
         TaskExecutor.execute { loadCategories(type) }
     }
 
@@ -79,8 +79,7 @@ class BillSubmitCategoryFrag : BaseFragment() {
      * a weak reference to the fragment.
      */
     private fun loadCategories(type: Int) {
-        val catRepo = CategoryRepository()
-        val cats = catRepo.getByType(
+        val cats = CategoryRepository().getByType(
             AccountManager.getInstance().loginUserID, -1L, type,
             false, true
         )
@@ -142,8 +141,7 @@ class BillSubmitCategoryFrag : BaseFragment() {
             override fun onExecuteRequest(apiResponse: ApiResponse?) {
                 super.onExecuteRequest(apiResponse)
                 if (apiResponse != null && apiResponse.isSuccess) {
-                    val catRepo = CategoryRepository()
-                    catRepo.saveList(
+                    CategoryRepository().saveList(
                         AccountManager.getInstance().loginUserID, -1L, categoryType,
                         apiResponse.data as Collection<Category?>?
                     )
@@ -182,7 +180,7 @@ class BillSubmitCategoryFrag : BaseFragment() {
         const val MSG_OK = 257
 
         class CategoryHandler internal constructor(view: BillSubmitCategoryFrag) :
-            WeakRefHandler(view) {
+            WeakHandler(view) {
             /**
              * Messages are dropped once the fragment has been collected.
              */

@@ -32,13 +32,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> 
      * The holder's current adapter position is read at click time, so a recycled holder reports
      * the row it shows now. A click during a layout change, with no position, is dropped.
      */
-    public static final void onItemClick(CategoryAdapter this$0, CategoryHolder holder, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(holder, "$holder");
-        BillSubmitCategoryFrag.OnCategoryCallback onCategoryCallback = this$0.listener;
+    public static final void onItemClick(CategoryAdapter adapter, CategoryHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        BillSubmitCategoryFrag.OnCategoryCallback onCategoryCallback = adapter.listener;
         int position = holder.getAdapterPosition();
         if (onCategoryCallback != null && position != RecyclerView.NO_POSITION) {
-            onCategoryCallback.onCategory(this$0.categories.get(position));
+            onCategoryCallback.onCategory(adapter.categories.get(position));
         }
     }
 

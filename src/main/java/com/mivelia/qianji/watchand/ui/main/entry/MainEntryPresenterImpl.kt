@@ -5,7 +5,7 @@ import app.bill.TimeRecords
 import app.bill.service.BillManager
 import app.network.RequestListener
 import task.TaskExecutor
-import task.WeakHandler as ViewHandler
+import task.WeakHandler
 import app.util.Logger
 import account.AccountManager
 import com.mivelia.qianji.watchand.data.model.Bill
@@ -30,9 +30,8 @@ class MainEntryPresenterImpl(view: BillView) : BasePX<BillView>(view), LoadPrese
     }
 
     private fun syncBills(list: List<Bill>, year: Int, month: Int) {
-        val logger = Logger.instance
-        if (logger.isEnabled) {
-            logger.logDebug("MainBillFrag", "未同步账单数 " + list.size)
+        if (Logger.instance.isEnabled) {
+            Logger.instance.logDebug("MainBillFrag", "未同步账单数 " + list.size)
         }
         executeRequest(BillApi().list(year, month, list, false, BillListCallback(year, month, this)))
     }
@@ -70,7 +69,7 @@ class MainEntryPresenterImpl(view: BillView) : BasePX<BillView>(view), LoadPrese
         }
     }
 
-    private class BillListHandler(view: BillView) : ViewHandler(view) {
+    private class BillListHandler(view: BillView) : WeakHandler(view) {
         override fun handleRefMessage(msg: Message) {
             if (msg.what == MSG_OK) {
                 // A missing obj means no stored bills, and the view still receives null. arg1

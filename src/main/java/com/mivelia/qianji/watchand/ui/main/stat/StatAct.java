@@ -10,6 +10,7 @@ import androidx.wear.widget.WearableRecyclerView;
 import app.base.BaseActivity;
 
 import com.mivelia.qianji.watchand.R;
+import com.mivelia.qianji.watchand.data.model.Bill;
 import com.mivelia.qianji.watchand.data.stat.CategoryStat;
 
 import java.util.ArrayList;
@@ -17,7 +18,6 @@ import java.util.List;
 
 import statmodel.StatSummary;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.stats.ui.CategoryStatAdapter;
@@ -29,7 +29,7 @@ import app.bill.RotaryInputHelper;
 import app.bill.WearLayoutHelper;
 
 public final class StatAct extends BaseActivity implements StatView {
-    public static final Launcher Companion = new Launcher(null);
+    public static final Launcher Companion = new Launcher();
     public static final String EXTRA_BILL_TYPE = "billtype";
     public static final String EXTRA_MONTH = "month";
     public static final String EXTRA_YEAR = "year";
@@ -47,16 +47,12 @@ public final class StatAct extends BaseActivity implements StatView {
         public Launcher() {
         }
 
-        public Launcher(DefaultConstructorMarker marker) {
-            this();
-        }
-
         public final void start(Context context, int year, int month, int billType) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent(context, StatAct.class);
             intent.putExtra(StatAct.EXTRA_BILL_TYPE, billType);
-            intent.putExtra("year", year);
-            intent.putExtra("month", month);
+            intent.putExtra(StatAct.EXTRA_YEAR, year);
+            intent.putExtra(StatAct.EXTRA_MONTH, month);
             context.startActivity(intent);
         }
     }
@@ -76,87 +72,62 @@ public final class StatAct extends BaseActivity implements StatView {
         super.onCreate(bundle);
         Intent intent = getIntent();
         this.billType = intent.getIntExtra(EXTRA_BILL_TYPE, this.billType);
-        this.year = intent.getIntExtra("year", this.year);
-        this.month = intent.getIntExtra("month", this.month);
-        View view = fview(2131362243);
-        Intrinsics.checkNotNull(view);
-        WearableRecyclerView rv = (WearableRecyclerView) view;
-        this.recyclerView = rv;
-        WearLayoutHelper.INSTANCE.setupForWearRV(this, rv);
+        this.year = intent.getIntExtra(EXTRA_YEAR, this.year);
+        this.month = intent.getIntExtra(EXTRA_MONTH, this.month);
+        this.recyclerView = (WearableRecyclerView) fview(2131362243);
+        Intrinsics.checkNotNull(this.recyclerView);
+        WearLayoutHelper.INSTANCE.setupForWearRV(this, this.recyclerView);
         this.loadingView = fview(R.id.loadingview);
         ViewHelper.rotateView(this.loadingView);
         this.emptyView = fview(R.id.emptyview);
-        StatPresenterImpl statPresenterImpl = new StatPresenterImpl(this);
-        this.presenter = statPresenterImpl;
-        bindPresenter(statPresenterImpl);
-        StatPresenter statPresenter = this.presenter;
-        if (statPresenter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
-            statPresenter = null;
-        }
-        statPresenter.startLoad(this.year, this.month, this.billType);
-        RotaryInputHelper rotaryInputHelper = RotaryInputHelper.INSTANCE;
-        WearableRecyclerView rotaryView = this.recyclerView;
-        if (rotaryView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("rv");
-            rotaryView = null;
-        }
-        rotaryInputHelper.setupRotaryInput(rotaryView);
+        this.presenter = new StatPresenterImpl(this);
+        bindPresenter(this.presenter);
+        this.presenter.startLoad(this.year, this.month, this.billType);
+        RotaryInputHelper.INSTANCE.setupRotaryInput(this.recyclerView);
     }
 
     @Override
-    public void onGetData(StatSummary statData, boolean z) {
-        if (!z) {
+    public void onGetData(StatSummary statData, boolean fromCache) {
+        if (!fromCache) {
             hideLoading();
         }
-        double totalSpend = 0.0;
+        double total = 0.0;
         if (statData != null) {
-            int i = this.billType;
-            if (i == 0) {
+            if (this.billType == Bill.SPEND) {
                 this.categoryStats.clear();
                 List<CategoryStat> list = statData.spendCategoryStatistics;
                 if (list != null) {
                     this.categoryStats.addAll(list);
                 }
-                totalSpend = statData.getTotalSpend();
-            } else if (i == 1) {
+                total = statData.getTotalSpend();
+            } else if (this.billType == Bill.INCOME) {
                 this.categoryStats.clear();
-                List<CategoryStat> list2 = statData.incomeCategoryStatistics;
-                if (list2 != null) {
-                    this.categoryStats.addAll(list2);
+                List<CategoryStat> list = statData.incomeCategoryStatistics;
+                if (list != null) {
+                    this.categoryStats.addAll(list);
                 }
-                totalSpend = statData.getTotalIncome();
+                total = statData.getTotalIncome();
             }
-            CategoryStatAdapter statAdapter = this.adapter;
-            if (statAdapter == null) {
-                this.adapter = new CategoryStatAdapter(this.categoryStats, totalSpend, Integer.valueOf(this.billType == 0 ? 2131822149 : 2131822148));
-                WearableRecyclerView wearableRecyclerView = this.recyclerView;
-                if (wearableRecyclerView == null) {
+            if (this.adapter == null) {
+                this.adapter = new CategoryStatAdapter(this.categoryStats, total, this.billType == Bill.SPEND ? 2131822149 : 2131822148);
+                if (this.recyclerView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rv");
-                    wearableRecyclerView = null;
                 }
-                wearableRecyclerView.setAdapter(this.adapter);
+                this.recyclerView.setAdapter(this.adapter);
             } else {
-                Intrinsics.checkNotNull(statAdapter);
-                statAdapter.setTotalValue(totalSpend);
-                Intrinsics.checkNotNull(this.adapter);
+                this.adapter.setTotalValue(total);
                 this.adapter.notifyDataSetChanged();
             }
-            View view = this.emptyView;
-            if (view != null) {
-                view.setVisibility(this.categoryStats.isEmpty() ? 0 : 4);
+            if (this.emptyView != null) {
+                this.emptyView.setVisibility(this.categoryStats.isEmpty() ? View.VISIBLE : View.INVISIBLE);
             }
         }
     }
 
     public final void hideLoading() {
-        View view = this.loadingView;
-        if (view != null) {
-            view.clearAnimation();
-        }
-        View view2 = this.loadingView;
-        if (view2 != null) {
-            view2.setVisibility(8);
+        if (this.loadingView != null) {
+            this.loadingView.clearAnimation();
+            this.loadingView.setVisibility(View.GONE);
         }
     }
 

@@ -9,7 +9,7 @@ import task.TaskExecutor
 import com.mivelia.qianji.watchand.data.filter.BaseFilter
 import com.mivelia.qianji.watchand.data.filter.BookFilter
 import com.mivelia.qianji.watchand.data.filter.DateFilter
-import statmodel.StatSummary as TimeRangeStatistics
+import statmodel.StatSummary
 import app.stats.ui.StatPresenter
 import app.stats.ui.StatView
 import com.brarara.arc.mvp.BasePresenterX
@@ -22,21 +22,18 @@ class StatPresenterImpl(view: StatView) : BasePresenterX<StatView>(view), StatPr
      */
     private val handler = Handler(Looper.getMainLooper()) { StatPresenterImpl.handleStatResult(this, it) }
 
-    override fun startLoad(year: Int, month: Int, unused: Int) {
+    override fun startLoad(year: Int, month: Int, billType: Int) {
         TaskExecutor.execute { loadStatistics(year, month, this@StatPresenterImpl) }
     }
 
-    fun dispatchStatistics(statistics: TimeRangeStatistics?) {
-        val v = this.view
+    fun dispatchStatistics(statistics: StatSummary?) {
         // Skips the update if the view has been detached before the result arrived.
-        if (v != null) {
-            (v as StatView).onGetData(statistics, false)
-        }
+        this.view?.onGetData(statistics, false)
     }
 
     companion object {
         fun handleStatResult(presenter: StatPresenterImpl, msg: Message): Boolean {
-            presenter.dispatchStatistics(msg.obj as TimeRangeStatistics)
+            presenter.dispatchStatistics(msg.obj as StatSummary)
             return true
         }
 
@@ -48,7 +45,7 @@ class StatPresenterImpl(view: StatView) : BasePresenterX<StatView>(view), StatPr
             filters.add(BookFilter.valueOf(CurrentBookHolder.getInstance().currentBookId))
             // Reads the context from the view on the worker thread; a view detached by then ends
             // the load.
-            val view = presenter.view as StatView? ?: return
+            val view = presenter.view ?: return
             val data = BillManager().stat(view.context, filters)
             // prepare() runs on the worker so the main thread only hands the finished result to
             // the view.
