@@ -97,7 +97,7 @@ class CurrencyValues : CurrencyExtra, Parcelable {
     /**
      * Field order must match the parcel constructor.
      */
-    override fun writeToParcel(parcel: Parcel, p1: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(super.srcSymbol)
         parcel.writeDouble(super.srcValue)
         parcel.writeDouble(srcFee)

@@ -29,7 +29,7 @@ public class BillApi extends BaseApi {
     //* 报销
     public Request baoxiao(JSONArray ids, long totalID, boolean useMonthID, long monthID, RequestListener listener) {
         // "t" is "1" or "0" from useMonthID and tells the server whether the month bill applies.
-        RequestBuilder build = new RequestBuilder().path("bill", "baoxiao").params("uid", account.AccountManager.getInstance().getLoginUserID()).params("v", ids.toString()).params("t", useMonthID ? "1" : "0");
+        RequestBuilder build = new RequestBuilder().path("bill", "baoxiao").params("uid", AccountManager.getInstance().getLoginUserID()).params("v", ids.toString()).params("t", useMonthID ? "1" : "0");
         // "did" is sent only with useMonthID set and a positive totalID; otherwise the server gets
         // no target.
         if (useMonthID && totalID > 0) {
@@ -48,7 +48,7 @@ public class BillApi extends BaseApi {
    //* 报销V2
     public Request baoxiaoV2(JSONObject jSONObject, long monthBillID, long dateLong, RequestListener requestListener) {
         // Unlike baoxiao there is no "t" flag; "did" alone marks the month bill.
-        RequestBuilder paths = new RequestBuilder().path("bill", "baoxiaov2").params("uid", account.AccountManager.getInstance().getLoginUserID()).params("v", jSONObject.toString());
+        RequestBuilder paths = new RequestBuilder().path("bill", "baoxiaov2").params("uid", AccountManager.getInstance().getLoginUserID()).params("v", jSONObject.toString());
 
         // A non-positive monthBillID omits "did".
         if (monthBillID > 0) {

@@ -49,12 +49,10 @@ public class BillListResultParser extends BaseParser {
 
         // "year" and "month" are required: if either is missing, get returns null and getAsInt
         // throws.
-        String key = "year";
         //* 得到 年 并 解析
-        billListResult.setYear(jsonObject.get(key).getAsInt());
-        key = "month";
+        billListResult.setYear(jsonObject.get("year").getAsInt());
         //* 得到 月 并 解析
-        billListResult.setMonth(jsonObject.get(key).getAsInt());
+        billListResult.setMonth(jsonObject.get("month").getAsInt());
 
         //* 解析 sync_result 此本类内部对象
         if (jsonObject.has("sync_result")) {

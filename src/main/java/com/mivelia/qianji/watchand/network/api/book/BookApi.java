@@ -10,8 +10,8 @@ import app.request.RequestBuilder;
 
 public class BookApi extends BaseApi {
     //* 得到本帐号的所有账本
-    public Request list(String email, int page, RequestListener requestListener) {
-        // The first argument, though named email, goes out as "uid", and page is sent under "t".
-        return new RequestBuilder().path("book", "list").params("uid", email).params("t", "" + page).build().toRequest(new BookListParser(), new ApiCallback.Builder().build(requestListener));
+    public Request list(String uid, int page, RequestListener requestListener) {
+        // The page is sent under "t".
+        return new RequestBuilder().path("book", "list").params("uid", uid).params("t", "" + page).build().toRequest(new BookListParser(), new ApiCallback.Builder().build(requestListener));
     }
 }

@@ -14,15 +14,16 @@ import app.request.RequestBuilder;
 public class CategoryListApi extends BaseApi {
 
     /**
-     * Builds the category listing request for the logged-in user and one book; bookID and t are
-     * sent as decimal strings, and the response is parsed into a list of Category.
+     * Builds the category listing request for the logged-in user and one book; bookID and the type
+     * are sent as decimal strings, the type under "t", and the response is parsed into a list of
+     * Category.
      */
-    public Request list(RequestListener listener, long bookID, int t) {
+    public Request list(RequestListener listener, long bookID, int type) {
         return new RequestBuilder()
                 .path("category", "listv2")
                 .params("uid", AccountManager.getInstance().getLoginUserID())
                 .params("bookid", bookID + "")
-                .params("t", t + "")
+                .params("t", type + "")
                 .build().toRequest(new CategoryListParser(), new ApiCallback.Builder().build(listener));
     }
 
