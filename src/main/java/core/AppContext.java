@@ -19,10 +19,6 @@ public class AppContext {
         return application;
     }
 
-    public static Context getContext() {
-        return application;
-    }
-
     public static Application getApplication() {
         return application;
     }

@@ -67,9 +67,9 @@ public class ApiRequest {
             return null;
         }
         Logger logger = Logger.instance;
-        if (logger.isDebug()) {
-            logger.debug("APIRequest", "请求的URL是 " + url);
-            logger.debug("APIRequest", "请求的参数是 " + params);
+        if (logger.isEnabled()) {
+            logger.logDebug("APIRequest", "请求的URL是 " + url);
+            logger.logDebug("APIRequest", "请求的参数是 " + params);
         }
 
         ApiJsonRequest request = new ApiJsonRequest(url, params, callback);
@@ -111,11 +111,11 @@ public class ApiRequest {
         if (userIntereptor != null) {
             userIntereptor.addHeaders(request);
         }
-        if (logger.isDebug()) {
+        if (logger.isEnabled()) {
             // getHeaders can throw; this is caught so debug logging never stops the request from
             // being built.
             try {
-                logger.debug("APIRequest", "请求的Header 是 " + request.getHeaders());
+                logger.logDebug("APIRequest", "请求的Header 是 " + request.getHeaders());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -151,29 +151,9 @@ public abstract class BaseActivity extends FrameworkActivity {
         startActivity(new Intent(this, activityClass));
     }
 
-    public void navigateTo(Class activityClass) {
-        openActivity(activityClass);
-    }
-
-    public void startAct(Class activityClass) {
-        openActivity(activityClass);
-    }
-
-    public final boolean registerActionReceiver(ActionReceiver receiver, final String... actions) {
-        return registerReceiver(receiver, actions);
-    }
-
-    public final boolean registerActions(ActionReceiver receiver, final String... actions) {
-        return registerReceiver(receiver, actions);
-    }
-
     public void attachPresenter(LifecycleObserver presenter) {
         if (presenter != null) {
             getLifecycle().addObserver(presenter);
         }
-    }
-
-    public void bindPresenter(LifecycleObserver presenter) {
-        attachPresenter(presenter);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import account.AccountManager;
 
 import broadcast.ActionReceiver;
+import app.broadcast.BroadcastSender;
 
 /**
  * 需要登录的页面
@@ -25,13 +26,13 @@ public abstract class LoginRequiredActivity extends BaseActivity {
         ActionReceiver actionReceiver = new ActionReceiver() {
             @Override
             public void handleAction(Intent intent) {
-                if ("com.free2017.broadcast.account.loginchanged".equals(intent.getAction())) {
+                if (BroadcastSender.ACTION_ACCOUNT_LOGIN_CHANGED.equals(intent.getAction())) {
                     if (!AccountManager.getInstance().isLogin()) {
                         LoginRequiredActivity.this.finish();
                     }
                 }
             }
         };
-        registerReceiver(actionReceiver, "com.free2017.broadcast.account.loginchanged");
+        registerReceiver(actionReceiver, BroadcastSender.ACTION_ACCOUNT_LOGIN_CHANGED);
     }
 }

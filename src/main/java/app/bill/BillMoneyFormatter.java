@@ -10,8 +10,8 @@ import com.mivelia.qianji.watchand.data.model.BillShowMoneys;
 import com.mivelia.qianji.watchand.data.model.CurrencyExtra;
 
 import common.CurrencyConfig;
-import config.MoneyColorConfig;
-import currency.CurrencySigns;
+import common.ThemeColors;
+import app.currency.CurrencySymbols;
 import app.util.AppInfoUtils;
 
 /**
@@ -56,7 +56,7 @@ public final class BillMoneyFormatter {
         if (!(installmentFee > 0.0d)) {
             return null;
         }
-        String string = AppInfoUtils.getResources2().getString(2131821458, MoneyFormats.getMoneyStr(MoneyMath.subtract(bill.getMoney(), installmentFee)), MoneyFormats.getMoneyStr(installmentFee));
+        String string = AppInfoUtils.getResources().getString(2131821458, MoneyFormatter.getMoneyStr(MoneyMath.subtract(bill.getMoney(), installmentFee)), MoneyFormatter.getMoneyStr(installmentFee));
         return "(" + string + ")";
     }
 
@@ -98,7 +98,7 @@ public final class BillMoneyFormatter {
         String moneySign = getMoneySign(srcSymbol);
         // This text is built from the net amount before the showSrc switch below, so it always
         // describes the net figure.
-        String extraText = fee > 0.0d && totalRefundMoney > 0.0d ? AppInfoUtils.getResources2().getString(2131821556, formatMoney(totalRefundMoney, moneySign), formatMoney(fee, moneySign), formatMoney(money, moneySign)) : fee > 0.0d ? AppInfoUtils.getResources2().getString(2131821555, formatMoney(fee, moneySign), formatMoney(money, moneySign)) : totalRefundMoney > 0.0d ? money < 0.0d ? AppInfoUtils.getResources2().getString(2131821560, formatMoney(totalRefundMoney, moneySign), formatMoney(Math.abs(money), moneySign)) : AppInfoUtils.getResources2().getString(2131821557, formatMoney(totalRefundMoney, moneySign), formatMoney(money, moneySign)) : null;
+        String extraText = fee > 0.0d && totalRefundMoney > 0.0d ? AppInfoUtils.getResources().getString(2131821556, formatMoney(totalRefundMoney, moneySign), formatMoney(fee, moneySign), formatMoney(money, moneySign)) : fee > 0.0d ? AppInfoUtils.getResources().getString(2131821555, formatMoney(fee, moneySign), formatMoney(money, moneySign)) : totalRefundMoney > 0.0d ? money < 0.0d ? AppInfoUtils.getResources().getString(2131821560, formatMoney(totalRefundMoney, moneySign), formatMoney(Math.abs(money), moneySign)) : AppInfoUtils.getResources().getString(2131821557, formatMoney(totalRefundMoney, moneySign), formatMoney(money, moneySign)) : null;
         if (!showSrc) {
             money = srcValue;
         }
@@ -108,13 +108,13 @@ public final class BillMoneyFormatter {
         if (bill.hasBaoXiaoedCompat() && bill.hasCustomeBaoxiaoMoney()) {
             spannableStringBuilder = new SpannableStringBuilder();
             double baoxiaoedMoneyCompat = bill.getBaoxiaoedMoneyCompat();
-            spannableStringBuilder.append(moneySign).append(MoneyFormats.formatNumber(baoxiaoedMoneyCompat));
+            spannableStringBuilder.append(moneySign).append(MoneyFormatter.formatNumber(baoxiaoedMoneyCompat));
             int length = spannableStringBuilder.length();
-            spannableStringBuilder.append("/").append(moneySign).append(MoneyFormats.formatNumber(money));
+            spannableStringBuilder.append("/").append(moneySign).append(MoneyFormatter.formatNumber(money));
             // 已报销金额超过原金额时按收入色显示，否则按支出色显示
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(baoxiaoedMoneyCompat > srcValue ? MoneyColorConfig.getIncomeColor() : MoneyColorConfig.getSpendColor()), 0, length, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(baoxiaoedMoneyCompat > srcValue ? ThemeColors.getIncomeColor() : ThemeColors.getSpendColor()), 0, length, 33);
         } else {
-            spannableStringBuilder = new SpannableStringBuilder(moneySign + MoneyFormats.formatNumber(money));
+            spannableStringBuilder = new SpannableStringBuilder(moneySign + MoneyFormatter.formatNumber(money));
         }
         return new BillShowMoneys(spannableStringBuilder, formatMoney(srcValue, moneySign), buildBaseCurrencyText(context, currencyExtra, bill.getType()), buildTargetCurrencyText(context, currencyExtra), extraText);
     }
@@ -151,7 +151,7 @@ public final class BillMoneyFormatter {
         if (sign == null) {
             sign = "";
         }
-        return str + sign + MoneyFormats.formatNumber(Math.abs(money));
+        return str + sign + MoneyFormatter.formatNumber(Math.abs(money));
     }
 
     public final String formatMoneyInBase(double value) {
@@ -170,7 +170,7 @@ public final class BillMoneyFormatter {
         if (!CurrencyConfig.enableMultipleCurrency() && !CurrencyConfig.showRmb()) {
             return "";
         }
-        return CurrencySigns.INSTANCE.getCurrencySign(symbol);
+        return CurrencySymbols.INSTANCE.getCurrencySign(symbol);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class BillMoneyFormatter {
     public final BillShowMoneys buildSpendMoneys(Context context, boolean showSrc, Bill bill) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         CurrencyExtra currencyExtra = bill.getCurrencyExtra();
-        int spendColor = MoneyColorConfig.getSpendColor();
+        int spendColor = ThemeColors.getSpendColor();
         double transFee = bill.getTransFee();
         // As with reimbursements, only a negative transFee is a fee. Money 95 with fee 5 and no
         // currency data gives a gross value of 100.
@@ -229,32 +229,32 @@ public final class BillMoneyFormatter {
             double totalRefundMoney = bill.getExtra().getTotalRefundMoney();
             money = MoneyMath.subtract(money, totalRefundMoney);
             if (fee > 0.0d) {
-                characterSequence = AppInfoUtils.getResources2().getString(2131821562, formatMoney(srcValue, moneySign), formatMoney(fee, moneySign), formatMoney(totalRefundMoney, moneySign));
+                characterSequence = AppInfoUtils.getResources().getString(2131821562, formatMoney(srcValue, moneySign), formatMoney(fee, moneySign), formatMoney(totalRefundMoney, moneySign));
             } else if (money > 0.0d) {
-                characterSequence = AppInfoUtils.getResources2().getString(2131821561, formatMoney(totalRefundMoney, moneySign), formatMoney(money, moneySign));
+                characterSequence = AppInfoUtils.getResources().getString(2131821561, formatMoney(totalRefundMoney, moneySign), formatMoney(money, moneySign));
             } else if (money < 0.0d) {
-                characterSequence = AppInfoUtils.getResources2().getString(2131821560, formatMoney(totalRefundMoney, moneySign), formatMoney(Math.abs(money), moneySign));
+                characterSequence = AppInfoUtils.getResources().getString(2131821560, formatMoney(totalRefundMoney, moneySign), formatMoney(Math.abs(money), moneySign));
             } else {
-                characterSequence = AppInfoUtils.getResources2().getString(2131821283);
+                characterSequence = AppInfoUtils.getResources().getString(2131821283);
             }
-            spendColor = MoneyColorConfig.getSpendColor();
+            spendColor = ThemeColors.getSpendColor();
             // 退款超过支出时显示差额的绝对值
             if (money < 0.0d) {
                 money = Math.abs(money);
                 if (showSrc) {
-                    spendColor = MoneyColorConfig.getIncomeColor();
+                    spendColor = ThemeColors.getIncomeColor();
                     sign = "+";
                 }
             }
         } else if (fee > 0.0d) {
             if (currencyExtra != null) {
-                characterSequence = AppInfoUtils.getResources2().getString(2131821558, formatMoney(fee, moneySign), formatMoney(money, moneySign), formatMoney(currencyExtra.baseValue, CurrencySigns.INSTANCE.getCurrencySign(currencyExtra.baseSymbol)));
+                characterSequence = AppInfoUtils.getResources().getString(2131821558, formatMoney(fee, moneySign), formatMoney(money, moneySign), formatMoney(currencyExtra.baseValue, CurrencySymbols.INSTANCE.getCurrencySign(currencyExtra.baseSymbol)));
             } else {
-                characterSequence = AppInfoUtils.getResources2().getString(2131821559, formatMoney(fee, moneySign), formatMoney(money, moneySign));
+                characterSequence = AppInfoUtils.getResources().getString(2131821559, formatMoney(fee, moneySign), formatMoney(money, moneySign));
             }
         }
         // showSrc selects the net amount after fee and refund, otherwise the gross value.
-        spannableStringBuilder.append(sign).append(moneySign).append(MoneyFormats.formatNumber(showSrc ? money : srcValue));
+        spannableStringBuilder.append(sign).append(moneySign).append(MoneyFormatter.formatNumber(showSrc ? money : srcValue));
         spannableStringBuilder.setSpan(new ForegroundColorSpan(spendColor), 0, spannableStringBuilder.length(), 33);
         // The installment text is only a fallback when no fee or refund text was produced.
         if ((characterSequence == null || characterSequence.length() == 0) && bill.getInstallmentFee() > 0.0d) {
@@ -288,12 +288,12 @@ public final class BillMoneyFormatter {
         if (transFee > 0.0d) {
             if (currencyExtra == null) {
                 money = MoneyMath.plus(money, transFee);
-                string = AppInfoUtils.getResources2().getString(2131821564, formatMoney(transFee, moneySign), formatMoney(targetValue, moneySign));
+                string = AppInfoUtils.getResources().getString(2131821564, formatMoney(transFee, moneySign), formatMoney(targetValue, moneySign));
             }
         } else if (transFee < 0.0d && currencyExtra == null) {
             // The text uses the amount before the fee is added back. The shown amount then
             // includes the fee.
-            string = AppInfoUtils.getResources2().getString(2131821563, formatMoney(Math.abs(transFee), moneySign), formatMoney(money, moneySign2));
+            string = AppInfoUtils.getResources().getString(2131821563, formatMoney(Math.abs(transFee), moneySign), formatMoney(money, moneySign2));
             money = MoneyMath.plus(money, Math.abs(transFee));
         }
         return new BillShowMoneys(formatMoneyWithCurrencySymbol(money, str), null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, string);

@@ -1,8 +1,5 @@
 package app.bill;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Locale;
@@ -35,13 +32,5 @@ public class MoneyFormatter {
      */
     public static String getMoneyStr(double value) {
         return String.format(Locale.US, "%.2f", value);
-    }
-
-    public static String getMoneyStrForCommon(double value) {
-        return formatNumber(value);
-    }
-
-    public static View inflateForHolder(ViewGroup parent, int layout) {
-        return ViewHelper.inflateForHolder(parent, layout);
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.JsonObject;
 
 import app.parse.ParsedResponse;
-import log.LLog;
+import log.Logger;
 import app.parser.ResponseParser;
 
 public abstract class ApiCallback implements Response.Listener<ParsedResponse> {
@@ -77,7 +77,7 @@ public abstract class ApiCallback implements Response.Listener<ParsedResponse> {
      * @param parsedResponse 解析响应后的数据
      */
     public void onSuccessCallback(ParsedResponse parsedResponse) {
-        LLog.e(TAG, "dbg-----onSuccess  是否是主线程 " + (Looper.getMainLooper() == Looper.myLooper()));
+        Logger.e(TAG, "dbg-----onSuccess  是否是主线程 " + (Looper.getMainLooper() == Looper.myLooper()));
     }
 
     /**
@@ -87,7 +87,7 @@ public abstract class ApiCallback implements Response.Listener<ParsedResponse> {
      * @param parsedResponse 解析响应后的数据
      */
     public void onExecuteRequestCallback(ParsedResponse parsedResponse) {
-        LLog.e(TAG, "dbg-----onExecuteRequest  是否是主线程 " + (Looper.getMainLooper() == Looper.myLooper()));
+        Logger.e(TAG, "dbg-----onExecuteRequest  是否是主线程 " + (Looper.getMainLooper() == Looper.myLooper()));
     }
 
     public void setBeanParser(ResponseParser beanParser) {
@@ -130,12 +130,12 @@ public abstract class ApiCallback implements Response.Listener<ParsedResponse> {
             String msg = "onErrorResponse:" + error.getMessage();
             if (error.networkResponse != null) {
                 errorCode = error.networkResponse.statusCode;
-                LLog.e(getTag(), msg + "    错误码 " + error.networkResponse.statusCode);
+                Logger.e(getTag(), msg + "    错误码 " + error.networkResponse.statusCode);
             } else {
-                LLog.e(getTag(), msg + "    没有错误返回");
+                Logger.e(getTag(), msg + "    没有错误返回");
             }
 
-            LLog.e(getTag(), "请求失败 :" + error.getClass());
+            Logger.e(getTag(), "请求失败 :" + error.getClass());
 
             if (callback != null) {
                 // Passes the raw exception message, not the prefixed log text, and it may be null.

@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.stream.JsonReader;
 
 import app.parse.ParsedResponse;
-import log.LLog;
+import log.Logger;
 
 import java.io.StringReader;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class ApiJsonRequest extends BaseRequest {
             }
 
             // 增加返回结果日志打印
-            LLog.i(TAG, "请求结果是 " + parsed);
+            Logger.i(TAG, "请求结果是 " + parsed);
 
 
             // A body that is not a JSON object throws, and the catch turns this into a ParseError.
@@ -69,7 +69,7 @@ public class ApiJsonRequest extends BaseRequest {
 
             error.printStackTrace();
             // 解析异常统一由接口做处理
-            LLog.e(TAG, "parse result failed:" + error.getMessage());
+            Logger.e(TAG, "parse result failed:" + error.getMessage());
             return Response.error(new ParseError(error));
         }
     }

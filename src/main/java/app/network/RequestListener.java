@@ -2,7 +2,7 @@ package app.network;
 
 import android.os.Looper;
 
-import log.LLog;
+import log.Logger;
 
 public class RequestListener<T> {
     /**
@@ -19,7 +19,7 @@ public class RequestListener<T> {
      * @param data 请求的结果
      */
     public void onFinish(T data) {
-        LLog.e("VRequestListener", "VRequestListener-onFinish 是否主线程 " + (Looper.getMainLooper() == Looper.myLooper()));
+        Logger.e("VRequestListener", "VRequestListener-onFinish 是否主线程 " + (Looper.getMainLooper() == Looper.myLooper()));
     }
 
     /**

@@ -88,7 +88,7 @@ public class AppInfoUtils {
         return value < 10 ? "0" + value : String.valueOf(value);
     }
 
-    public static Resources getResources2() {
+    public static Resources getResources() {
         return AppContext.get().getResources();
     }
 }

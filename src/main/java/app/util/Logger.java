@@ -6,8 +6,7 @@ import android.util.Log;
  * The app's switchable logger; it writes to android.util.Log only while enabled.
  */
 public class Logger {
-    public static final Logger INSTANCE = new Logger();
-    public static final Logger instance = INSTANCE;
+    public static final Logger instance = new Logger();
 
     private boolean enabled;
 
@@ -17,14 +16,6 @@ public class Logger {
 
     public boolean isEnabled() {
         return enabled;
-    }
-
-    public boolean isDebug() {
-        return enabled;
-    }
-
-    public void debug(String tag, String msg) {
-        logDebug(tag, msg);
     }
 
     public void logDebug(String tag, String msg) {

@@ -79,7 +79,7 @@ public abstract class DayStatGroup {
 
 			if (income > 0) {
 				builder.append(cxt.getString(2131821399));
-				builder.append( MoneyFormatter.getMoneyStrForCommon(income));
+				builder.append( MoneyFormatter.formatNumber(income));
 			}
 
 			if (spend > 0) {
@@ -87,7 +87,7 @@ public abstract class DayStatGroup {
 					builder.append(" ");
 				}
 				builder.append(cxt.getString(2131821885));
-				builder.append( MoneyFormatter.getMoneyStrForCommon(spend));
+				builder.append( MoneyFormatter.formatNumber(spend));
 			}
 
 			if (baoXiao > 0) {
@@ -95,7 +95,7 @@ public abstract class DayStatGroup {
 					builder.append(" ");
 				}
 				builder.append(cxt.getString(2131820771));
-				builder.append( MoneyFormatter.getMoneyStrForCommon(baoXiao));
+				builder.append( MoneyFormatter.formatNumber(baoXiao));
 			}
 			totalStr = builder.toString();
 		}

@@ -8,7 +8,7 @@ import adapter.BaseListAdapter;
 import com.mivelia.qianji.watchand.R;
 import com.mivelia.qianji.watchand.data.stat.CategoryStat;
 
-import app.bill.MoneyFormatter;
+import app.bill.ViewHelper;
 
 import holder.BaseViewHolder;
 
@@ -52,7 +52,7 @@ public final class CategoryStatAdapter extends BaseListAdapter {
 
     @Override
     public BaseViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = MoneyFormatter.inflateForHolder(parent, viewType);
+        View view = ViewHelper.inflateForHolder(parent, viewType);
         return new CategoryStatViewHolder(view);
     }
 

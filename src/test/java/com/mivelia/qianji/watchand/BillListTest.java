@@ -37,7 +37,7 @@ import java.util.HashMap;
 
 import app.bill.list.UngroupedBillList;
 import app.bill.service.BillManager;
-import config.MoneyColorConfig;
+import common.ThemeColors;
 import stubserver.StubServer;
 
 /**
@@ -127,7 +127,7 @@ public class BillListTest {
         extra.baoxiaoExtras.put(1L, 98.0);
         bill.setExtra(extra);
         Spanned shown = (Spanned) bill.getMoneyStr(RuntimeEnvironment.getApplication());
-        assertEquals(MoneyColorConfig.getSpendColor(), shown.getSpans(0, shown.length(), ForegroundColorSpan.class)[0].getForegroundColor());
+        assertEquals(ThemeColors.getSpendColor(), shown.getSpans(0, shown.length(), ForegroundColorSpan.class)[0].getForegroundColor());
     }
 
     @Test

@@ -25,7 +25,7 @@ public final class QianjiWatchApp extends Application {
         // Context and the logger state are set before any other step, since later steps may read
         // them.
         AppContext.init(this);
-        Logger.INSTANCE.setEnabled(false);
+        Logger.instance.setEnabled(false);
         // The session is set up before the database and book holder, so a login user id can be
         // resolved when they are first used.
         this.initSession();
@@ -51,7 +51,7 @@ public final class QianjiWatchApp extends Application {
 
     public final void initVolley() {
         // Volley's debug mode follows the logger flag, which is turned off just above.
-        VolleyFacade.init(this, Logger.INSTANCE.isEnabled());
-        Logger.INSTANCE.logDebug(this.tag, "VolleyKit Version: " + VolleyFacade.getVersionCode() + "[" + VolleyFacade.getVersionName() + "]");
+        VolleyFacade.init(this, Logger.instance.isEnabled());
+        Logger.instance.logDebug(this.tag, "VolleyKit Version: " + VolleyFacade.getVersionCode() + "[" + VolleyFacade.getVersionName() + "]");
     }
 }

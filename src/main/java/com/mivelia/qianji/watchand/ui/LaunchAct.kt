@@ -34,7 +34,7 @@ class LaunchAct : BaseActivity() {
             val logined = AccountManager.getInstance().isLogin
             if (!logined) return R.layout.act_launch
             else {
-                navigateTo(MainActivity::class.java)
+                openActivity(MainActivity::class.java)
                 finish()
                 return R.layout.act_launch
             }
@@ -92,9 +92,9 @@ class LaunchAct : BaseActivity() {
         PrefsUtil.putBoolean("allow_privacy3", true)
 
         if (AccountManager.getInstance().isLogin) {
-            navigateTo(MainActivity::class.java)
+            openActivity(MainActivity::class.java)
         } else {
-            navigateTo(LoginAct::class.java)
+            openActivity(LoginAct::class.java)
         }
         finish()
     }

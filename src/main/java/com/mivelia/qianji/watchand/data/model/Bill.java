@@ -15,7 +15,7 @@ import com.mivelia.qianji.watchand.R;
 
 import app.bill.BillMoneyFormatter;
 import app.bill.MoneyMath;
-import money.NumberFormats;
+import app.bill.MoneyFormatter;
 import app.sync.SyncItem;
 import app.util.AppInfoUtils;
 import app.util.DateUtils;
@@ -24,8 +24,8 @@ import account.AccountManager;
 import common.CurrencyConfig;
 import common.ImageKeys;
 import common.ThemeColors;
-import server.ServerConfig;
-import currency.CurrencySigns;
+import app.config.ImageHostConfig;
+import app.currency.CurrencySymbols;
 import book.CurrentBookHolder;
 
 import java.lang.annotation.Retention;
@@ -303,7 +303,7 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
         // A bare key is appended to the bill image host, followed by a size suffix. Huge keys use
         // the !huge variants and other keys use the webp variants. Full http URLs are returned
         // unchanged.
-        StringBuilder sb = new StringBuilder(ServerConfig.INSTANCE.getBillImageHost());
+        StringBuilder sb = new StringBuilder(ImageHostConfig.INSTANCE.getBillImageHost());
         sb.append(keyOrUrl);
         if (isHugeImage(keyOrUrl)) {
             sb.append(huge ? "!huge" : "!hugesm240");
@@ -413,7 +413,7 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
             CurrencyExtra cur = input.getCurrencyExtra();
             // Without currency info the bill is assumed to be in the configured base currency.
             String outCur = cur != null ? cur.srcSymbol : CurrencyConfig.getBaseCurrency();
-            return CurrencySigns.INSTANCE.getCurrencySign(outCur);
+            return CurrencySymbols.INSTANCE.getCurrencySign(outCur);
         }
         return null;
     }
@@ -895,7 +895,7 @@ public class Bill implements Comparable<Bill>, Parcelable, SyncItem {
                 CurrencyExtra cur = extra.getCurrencyExtra();
                 sb.append(ctx.getString(R.string.refund));
                 sb.append(BillMoneyFormatter.INSTANCE.getMoneySign(cur != null ? cur.srcSymbol : null));
-                sb.append(NumberFormats.formatNumber(refundMoney));
+                sb.append(MoneyFormatter.formatNumber(refundMoney));
             }
             return sb.toString();
         }

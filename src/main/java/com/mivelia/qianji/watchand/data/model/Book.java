@@ -141,7 +141,7 @@ public class Book implements Parcelable {
         Book book = new Book();
         book.setBookId(DEFAULT_BOOK_ID);
         if (context == null) {
-            context = AppContext.getContext();
+            context = AppContext.get();
         }
         book.setName(context.getString(R.string.default_book_name));
         book.setType(TYPE_DEFAULT);

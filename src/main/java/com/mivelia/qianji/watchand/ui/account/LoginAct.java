@@ -112,7 +112,7 @@ public final class LoginAct extends BaseActivity {
                     // AccountManager accepts the user and token; otherwise it stays open with
                     // loading cleared.
                     if (data.isSuccess() && AccountManager.getInstance().onLogin(data.getUser(), data.getToken())) {
-                        LoginAct.this.startAct(MainActivity.class);
+                        LoginAct.this.openActivity(MainActivity.class);
                         LoginAct.this.finish();
                     }
 

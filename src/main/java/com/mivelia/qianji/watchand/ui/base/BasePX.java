@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import network.VolleyFacade;
 
 import broadcast.ActionReceiver;
-import receiver.ReceiverUtils;
+import broadcast.ActionReceiverRegistry;
 
 /**
  * Presenter base that tags its network requests and holds receivers to release when the lifecycle
@@ -35,7 +35,7 @@ public abstract class BasePX<V extends ViewContract> extends BasePresenterX<V> {
     public final void clearReceivers() {
         if (this.receivers != null && !this.receivers.isEmpty()) {
             for (Object receiver : this.receivers) {
-                ReceiverUtils.unregister((ActionReceiver) receiver);
+                ActionReceiverRegistry.unregister((ActionReceiver) receiver);
             }
             this.receivers.clear();
             // Reset to null so a second call does nothing.

@@ -66,7 +66,7 @@ public final class AboutAct extends BaseActivity {
         BookSwitchReceiver bookSwitchReceiver = new BookSwitchReceiver(items, adapter);
         // The action string must match the one BookSwitchReceiver checks, or the book name never
         // refreshes.
-        registerActionReceiver(bookSwitchReceiver, BroadcastSender.ACTION_BOOK_SWITCH);
+        registerReceiver(bookSwitchReceiver, BroadcastSender.ACTION_BOOK_SWITCH);
 
         // 设置旋转输入支持
         RotaryInputHelper.INSTANCE.setupRotaryInput(recyclerView);

@@ -82,7 +82,7 @@ public final class MainActivity extends BaseActivity implements BillView {
 
         // One receiver serves all three actions; the list of actions after it must include each
         // action tested inside.
-        registerActionReceiver(new ActionReceiver() {
+        registerReceiver(new ActionReceiver() {
             @Override
             public void handleAction(Intent intent) {
                 if (BroadcastSender.ACTION_BOOK_SWITCH.equals(intent.getAction())) {

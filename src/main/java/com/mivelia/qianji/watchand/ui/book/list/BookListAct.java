@@ -106,7 +106,7 @@ public final class BookListAct extends BaseActivity implements BookListView {
     public final void loadBooks() {
         ViewHelper.rotateView(this.loadingView);
         this.presenter = new BookListPresenterImpl(this);
-        this.bindPresenter(this.presenter);
+        this.attachPresenter(this.presenter);
         this.presenter.startLoad();
     }
 

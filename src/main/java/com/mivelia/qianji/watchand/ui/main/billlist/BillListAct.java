@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import billlist.BillListAdapter;
 import app.bill.list.UngroupedBillList;
-import contract.BillListPresenter;
-import contract.BillListView;
+import presenter.LoadPresenter;
+import presenter.BillView;
 import app.bill.RotaryInputHelper;
 import app.bill.ViewHelper;
 import app.bill.WearLayoutHelper;
@@ -31,7 +31,7 @@ import java.util.List;
  * Bill list for a single month, kept in step with bill delete and submit broadcasts so the list
  * changes without a reload.
  */
-public final class BillListAct extends BaseActivity implements BillListView {
+public final class BillListAct extends BaseActivity implements BillView {
     public static final String EXTRA_MONTH = "month";
     public static final String EXTRA_YEAR = "year";
     public static final Companion Companion = new Companion();
@@ -40,7 +40,7 @@ public final class BillListAct extends BaseActivity implements BillListView {
     public final Calendar calendar;
     public View emptyView;
     public View loadingView;
-    public BillListPresenter presenter;
+    public LoadPresenter presenter;
 
     public static final class Companion {
         public Companion() {
@@ -109,7 +109,7 @@ public final class BillListAct extends BaseActivity implements BillListView {
         // Day 1 keeps the month from overflowing; without extras the current month stays.
         this.calendar.set(getIntent().getIntExtra(EXTRA_YEAR, this.calendar.get(Calendar.YEAR)), getIntent().getIntExtra(EXTRA_MONTH, this.calendar.get(Calendar.MONTH) + 1) - 1, 1);
         loadBills();
-        registerActions(new ActionReceiver() {
+        registerReceiver(new ActionReceiver() {
             @Override
             public void handleAction(Intent intent) {
                 Intrinsics.checkNotNullParameter(intent, "intent");

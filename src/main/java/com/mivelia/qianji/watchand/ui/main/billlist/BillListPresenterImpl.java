@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import contract.BillListPresenter;
-import contract.BillListView;
+import presenter.LoadPresenter;
+import presenter.BillView;
 
 /**
  * Loads one month of bills off the main thread, sends the cached copy to the view at once, then
  * syncs with the server when needed.
  */
-public final class BillListPresenterImpl extends BasePX<BillListView> implements BillListPresenter {
+public final class BillListPresenterImpl extends BasePX<BillView> implements LoadPresenter {
     public static final int MSG_OK = 257;
     public static final Companion Companion = new Companion();
     public final WeakHandler handler;
@@ -37,7 +37,7 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
          * handler's thread.
          */
         public static final class ResultHandler extends WeakHandler {
-            public ResultHandler(BillListView view) {
+            public ResultHandler(BillView view) {
                 super(view);
                 Intrinsics.checkNotNullParameter(view, "view");
             }
@@ -47,7 +47,7 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // Other message codes are dropped.
                 if (msg.what == MSG_OK) {
-                    BillListView view = (BillListView) getRef();
+                    BillView view = (BillView) getRef();
                     List<Bill> list = (List) msg.obj;
                     view.onGetData(list, msg.arg1 == 0);
                 }
@@ -87,8 +87,8 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
     }
 
     public final void syncUnsyncedBills(List<Bill> bills, int year, int month) {
-        if (Logger.INSTANCE.isEnabled()) {
-            Logger.INSTANCE.logDebug("MainBillFrag", "未同步账单数 " + bills.size());
+        if (Logger.instance.isEnabled()) {
+            Logger.instance.logDebug("MainBillFrag", "未同步账单数 " + bills.size());
         }
         executeRequest(new BillApi().list(year, month, bills, false, new BillSyncCallback(year, month, this)));
     }
@@ -103,7 +103,7 @@ public final class BillListPresenterImpl extends BasePX<BillListView> implements
         });
     }
 
-    public BillListPresenterImpl(BillListView view) {
+    public BillListPresenterImpl(BillView view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         this.handler = new Companion.ResultHandler(view);

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import contract.BillListView;
+import presenter.BillView;
 
 /**
  * Handles the month-sync response: stores the result, then passes the server rows to the view.
@@ -56,7 +56,7 @@ public final class BillSyncCallback extends RequestListener<BillListResult> {
         Intrinsics.checkNotNullParameter(bean, "bean");
         super.onFinish(bean);
         // The view may already be gone when the response comes back, so it is null-checked.
-        BillListView view = this.presenter.view;
+        BillView view = this.presenter.view;
         if (view != null) {
             view.onGetData((List) bean.getData(), false);
         }

@@ -83,8 +83,8 @@ public final class BillSubmitAct extends BaseActivity implements BillSubmitCateg
         // list.
         Bill bill = BillFactory.newBill(AccountManager.getInstance().getLoginUserID(), category, category.getType(), money, System.currentTimeMillis() / 1000, null);
         Intrinsics.checkNotNullExpressionValue(bill, "newBill(...)");
-        if (Logger.INSTANCE.isEnabled()) {
-            Logger.INSTANCE.logInfo("新账单 " + bill);
+        if (Logger.instance.isEnabled()) {
+            Logger.instance.logInfo("新账单 " + bill);
         }
         // Sync and broadcast happen only after the bill has been stored locally, so open lists add
         // only bills that were saved.

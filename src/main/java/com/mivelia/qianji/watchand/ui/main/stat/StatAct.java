@@ -81,7 +81,7 @@ public final class StatAct extends BaseActivity implements StatView {
         ViewHelper.rotateView(this.loadingView);
         this.emptyView = fview(R.id.emptyview);
         this.presenter = new StatPresenterImpl(this);
-        bindPresenter(this.presenter);
+        attachPresenter(this.presenter);
         this.presenter.startLoad(this.year, this.month, this.billType);
         RotaryInputHelper.INSTANCE.setupRotaryInput(this.recyclerView);
     }

@@ -1,7 +1,0 @@
-package app.bill;
-
-/**
- * Older name of MoneyFormatter.
- */
-public class MoneyFormats extends MoneyFormatter {
-}

@@ -1,7 +1,0 @@
-package log;
-
-/**
- * Older name of log.Logger.
- */
-public class LLog extends Logger {
-}

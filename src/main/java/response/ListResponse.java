@@ -1,7 +1,0 @@
-package response;
-
-/**
- * Older name of result.ListResult.
- */
-public class ListResponse extends result.ListResult {
-}
