@@ -49,7 +49,7 @@ public class AccountManager {
             }
         };
         long endTime = System.currentTimeMillis();
-        Logger.INSTANCE.logDebug(TAG, "ren-----初始化登录账户耗时  " + (endTime - startTime));
+        Logger.instance.logDebug(TAG, "ren-----初始化登录账户耗时  " + (endTime - startTime));
     }
 
     /**
@@ -100,7 +100,7 @@ public class AccountManager {
         //清除内存数据
         boolean clearResult = store.onLogout();
 
-        Logger.INSTANCE.logDebug(TAG, "退出登录 isLogin " + isLogin() + "  clearResult " + clearResult);
+        Logger.instance.logDebug(TAG, "退出登录 isLogin " + isLogin() + "  clearResult " + clearResult);
         //发送账户登出的广播
         BroadcastSender.sendAccountLoginChanged(false);
 
@@ -142,7 +142,7 @@ public class AccountManager {
      */
     public boolean updateUserInfo(User user) {
         boolean resultFlag = store.onUpdate(user);
-        BroadcastSender.sendEmptyAction("com.free2017.broadcast.account.infochanged");
+        BroadcastSender.sendEmptyAction(BroadcastSender.ACTION_ACCOUNT_INFO_CHANGED);
         return resultFlag;
     }
 

@@ -41,9 +41,8 @@ public final class WearLayoutHelper {
     public final void setupForWearRV(Context context, WearableRecyclerView rv) {
         Resources resources = context.getResources();
         if (!isRoundScreen(resources)) {
-            // Orientation 1 is vertical and layout is not reversed. Each call replaces any layout
-            // manager already set on rv.
-            rv.setLayoutManager(new LinearLayoutManager(context, 1, false));
+            // Vertical and not reversed. Each call replaces any layout manager already set on rv.
+            rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         } else {
             rv.setLayoutManager(new WearableLinearLayoutManager(context));
         }

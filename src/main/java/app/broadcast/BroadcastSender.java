@@ -63,29 +63,22 @@ public class BroadcastSender {
     public static final String ACTION_VIP_HIDE_MAIN_GUIDE = "vip.hide_main_guide";
     public static final String ACTION_WECHAT_CANCEL_AUTH_SUCCESS = "cancel_account_wechat_auth_success";
     public static final String ACTION_WECHAT_LOGIN_SUCCESS = "wechat_login_success";
-    public static final String LOG_TAG;
-
-    static {
-        LOG_TAG = "a";
-    }
+    public static final String LOG_TAG = "a";
 
     public static void onAllCategoryChanged(int posChanged) {
-        // This literal must stay equal to ACTION_CATEGORY_CHANGED, or receivers registered for the
-        // constant will not match.
-        Intent intent = new Intent("com.free2017.broadcast.category.changed");
+        Intent intent = new Intent(ACTION_CATEGORY_CHANGED);
         intent.putExtra("data", posChanged);
         LocalBroadcasts.send(intent);
     }
 
     public static void onCategorySubmit(Category category) {
-        // This literal must stay equal to ACTION_CATEGORY_CHANGED_LOCAL.
-        Intent intent = new Intent("com.free2017.broadcast.category.changed_local");
+        Intent intent = new Intent(ACTION_CATEGORY_CHANGED_LOCAL);
         intent.putExtra("data", category);
         LocalBroadcasts.send(intent);
     }
 
     public static void onPermitChanged() {
-        sendEmptyAction("com.free2017.broadcast.permit.changed");
+        sendEmptyAction(ACTION_PERMIT_CHANGED);
     }
 
     /**
@@ -93,7 +86,7 @@ public class BroadcastSender {
      * int.
      */
     public static void sendAccountLoginChanged(boolean isLogin) {
-        Intent intent = new Intent("com.free2017.broadcast.account.loginchanged");
+        Intent intent = new Intent(ACTION_ACCOUNT_LOGIN_CHANGED);
         intent.putExtra("data", isLogin ? 1 : 0);
         LocalBroadcasts.send(intent);
     }
@@ -102,7 +95,7 @@ public class BroadcastSender {
      * The period goes under separate "year" and "month" extras, not under "data".
      */
     public static void sendBudgetChanged(int year, int month) {
-        Intent intent = new Intent("com.free2017.broadcastbudget.changed");
+        Intent intent = new Intent(ACTION_BUDGET_CHANGED);
         intent.putExtra("year", year);
         intent.putExtra("month", month);
         LocalBroadcasts.send(intent);
@@ -111,19 +104,19 @@ public class BroadcastSender {
     /**
      * Sends the action with no extras, so receivers must not expect a "data" value.
      */
-    public static void sendEmptyAction(String str) {
-        Logger.instance.logDebug(LOG_TAG, "sendEmptyAction " + str);
-        LocalBroadcasts.sendAction(str);
+    public static void sendEmptyAction(String action) {
+        Logger.instance.logDebug(LOG_TAG, "sendEmptyAction " + action);
+        LocalBroadcasts.sendAction(action);
     }
 
     public static void sendOnDeleteBill(Bill bill) {
-        Intent intent = new Intent("com.free2017.broadcast.bill.delete");
+        Intent intent = new Intent(ACTION_BILL_DELETE);
         intent.putExtra("data", bill);
         LocalBroadcasts.send(intent);
     }
 
     public static void sendOnSubmitBill(Bill bill) {
-        Intent intent = new Intent("com.free2017.broadcast.bill.submit");
+        Intent intent = new Intent(ACTION_BILL_SUBMIT);
         intent.putExtra("data", bill);
         LocalBroadcasts.send(intent);
     }
@@ -132,23 +125,23 @@ public class BroadcastSender {
      * A null value sends nothing at all. A value of any type not listed is still broadcast, but
      * with no "data" extra.
      */
-    public static void sendValueAction(String str, Object obj) {
-        Intent intent = new Intent(str);
-        if (obj != null) {
-            if (obj instanceof String) {
-                intent.putExtra("data", (String) obj);
-            } else if (obj instanceof Integer) {
-                intent.putExtra("data", ((Integer) obj).intValue());
-            } else if (obj instanceof Long) {
-                intent.putExtra("data", ((Long) obj).longValue());
-            } else if (obj instanceof Float) {
-                intent.putExtra("data", ((Float) obj).floatValue());
-            } else if (obj instanceof Double) {
-                intent.putExtra("data", ((Double) obj).doubleValue());
-            } else if (obj instanceof Boolean) {
-                intent.putExtra("data", ((Boolean) obj).booleanValue());
-            } else if (obj instanceof Parcelable) {
-                intent.putExtra("data", (Parcelable) obj);
+    public static void sendValueAction(String action, Object value) {
+        Intent intent = new Intent(action);
+        if (value != null) {
+            if (value instanceof String) {
+                intent.putExtra("data", (String) value);
+            } else if (value instanceof Integer) {
+                intent.putExtra("data", ((Integer) value).intValue());
+            } else if (value instanceof Long) {
+                intent.putExtra("data", ((Long) value).longValue());
+            } else if (value instanceof Float) {
+                intent.putExtra("data", ((Float) value).floatValue());
+            } else if (value instanceof Double) {
+                intent.putExtra("data", ((Double) value).doubleValue());
+            } else if (value instanceof Boolean) {
+                intent.putExtra("data", ((Boolean) value).booleanValue());
+            } else if (value instanceof Parcelable) {
+                intent.putExtra("data", (Parcelable) value);
             }
             // Inside the null check, so every non-null value broadcasts exactly once.
             LocalBroadcasts.send(intent);

@@ -14,9 +14,7 @@ import task.TaskExecutor;
 import app.util.CollectionUtils;
 import app.util.Logger;
 
-import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 
 public class SyncManager {
@@ -31,7 +29,7 @@ public class SyncManager {
     /**
      * Keys are the type codes BILL and CATEGORY; values are SyncSource instances.
      */
-    public HashMap sources = new HashMap();
+    public HashMap<Integer, SyncSource> sources = new HashMap<>();
 
     // 同步状态
     public boolean syncing = false;
@@ -62,8 +60,7 @@ public class SyncManager {
         // Stays null while every source is empty, and sendSyncRequest then reports onEmpty instead
         // of sending a request.
         JsonObject unSyncedData = null;
-        Collection<SyncSource> values = sources.values();
-        for (SyncSource source : values) {
+        for (SyncSource source : sources.values()) {
             if (source == null) {
                 continue;
             }
@@ -95,9 +92,8 @@ public class SyncManager {
             }
             return;
         } else {
-            Logger instance = Logger.instance;
-            if (instance.isEnabled()) {
-                instance.logDebug(TAG, "同步数据 " + data.toString());
+            if (Logger.instance.isEnabled()) {
+                Logger.instance.logDebug(TAG, "同步数据 " + data.toString());
             }
         }
 
@@ -138,8 +134,7 @@ public class SyncManager {
             return null;
         }
 
-        Logger instance = Logger.instance;
-        instance.logDebug(TAG, "未同步账单数 " + unSyncList.size());
+        Logger.instance.logDebug(TAG, "未同步账单数 " + unSyncList.size());
 
         JsonObject unSyncObject = new JsonObject();
 
@@ -157,9 +152,9 @@ public class SyncManager {
             unSyncObject.add("dellist", deleteList);
         }
 
-        if (instance.isEnabled()) {
-            instance.logDebug(TAG, "同步的账单数据");
-            instance.logDebug(TAG, unSyncObject.toString());
+        if (Logger.instance.isEnabled()) {
+            Logger.instance.logDebug(TAG, "同步的账单数据");
+            Logger.instance.logDebug(TAG, unSyncObject.toString());
         }
 
         return unSyncObject;
@@ -174,22 +169,17 @@ public class SyncManager {
      * @param <T> {@link SyncItem}子类
      */
     public static <T extends SyncItem> void assembleUnsyncData(List<T> items, JsonArray changeList, JsonArray deleteList) {
-        Iterator iterator = items.iterator();
-        while (true) {
-            while (iterator.hasNext()) {
-                T item = (T) iterator.next();
-                if (item == null) {
-                    continue;
-                }
-                // Delete takes priority: an item that is both deleted and updated goes only to
-                // deleteList.
-                if (item.sync_is_delete()) {
-                    deleteList.add(item.sync_get_id());
-                } else if (item.sync_is_update()) {
-                    changeList.add(item.toSyncJson());
-                }
+        for (T item : items) {
+            if (item == null) {
+                continue;
             }
-            return;
+            // Delete takes priority: an item that is both deleted and updated goes only to
+            // deleteList.
+            if (item.sync_is_delete()) {
+                deleteList.add(item.sync_get_id());
+            } else if (item.sync_is_update()) {
+                changeList.add(item.toSyncJson());
+            }
         }
     }
 

@@ -19,9 +19,8 @@ public abstract class BaseDao<T, D extends AbstractDao<T, ?>> {
     }
 
     public void delete(T t) {
-        D d = this.dao;
-        if (d != null) {
-            d.delete(t);
+        if (this.dao != null) {
+            this.dao.delete(t);
         }
     }
 
@@ -45,7 +44,7 @@ public abstract class BaseDao<T, D extends AbstractDao<T, ?>> {
 
     public boolean insertOrReplace(T t) {
         // A negative row id from insertOrReplace counts as failure.
-        return (t == null || this.dao == null || this.dao.insertOrReplace(t) < 0) ? false : true;
+        return t != null && this.dao != null && this.dao.insertOrReplace(t) >= 0;
     }
 
     /**

@@ -16,11 +16,11 @@ import org.greenrobot.greendao.query.WhereCondition;
 
 public class CategoryRepository extends BaseDao<Category, CategoryDao> {
     public long count() {
-        return ((CategoryDao) this.dao).queryBuilder().count();
+        return this.dao.queryBuilder().count();
     }
 
     public Category findById(long categoryId) {
-        QueryBuilder<Category> queryBuilder = ((CategoryDao) this.dao).queryBuilder();
+        QueryBuilder<Category> queryBuilder = this.dao.queryBuilder();
         return queryBuilder.where(CategoryDao.Properties.Id.eq(categoryId)).unique();
     }
 
@@ -28,7 +28,7 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
         if (this.dao == null) {
             return null;
         }
-        QueryBuilder<Category> queryBuilder = ((CategoryDao) this.dao).queryBuilder();
+        QueryBuilder<Category> queryBuilder = this.dao.queryBuilder();
         // Book id -1 marks categories that are not tied to a book, so they are narrowed to the
         // given user as well.
         WhereCondition bookCond =
@@ -45,14 +45,14 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
         );
         Category category = null;
         if (!TextUtils.isEmpty(name)) {
-            List list = queryBuilder.where(
+            List<Category> list = queryBuilder.where(
                     queryBuilder.and(
                             cond,
                             CategoryDao.Properties.Name.eq(name)
                     )
             ).limit(1).list();
             if (CollectionUtils.isNotEmpty(list)) {
-                category = (Category) list.get(0);
+                category = list.get(0);
             }
         }
         // A category found by name is returned as is; without the fallback flag a miss yields
@@ -61,20 +61,20 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
             return category;
         }
         // The fallback is the first non-editable category of the same book scope and type.
-        List list2 = ((CategoryDao) this.dao).queryBuilder().where(
+        List<Category> defaults = this.dao.queryBuilder().where(
                 queryBuilder.and(
                         cond,
                         CategoryDao.Properties.Editable.eq(0)
                 )
         ).limit(1).list();
-        return CollectionUtils.isNotEmpty(list2) ? (Category) list2.get(0) : category;
+        return CollectionUtils.isNotEmpty(defaults) ? defaults.get(0) : category;
     }
 
     /**
      * unique() throws if more than one non-editable category of this type exists for the book.
      */
     public Category findDefaultCategory(long bookId, int type) {
-        QueryBuilder<Category> queryBuilder = ((CategoryDao) this.dao).queryBuilder();
+        QueryBuilder<Category> queryBuilder = this.dao.queryBuilder();
         return queryBuilder.where(
                 CategoryDao.Properties.BookId.eq(bookId),
                 CategoryDao.Properties.Editable.eq(0),
@@ -87,20 +87,20 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
         return DaoSessionHolder.getDaoSession().getCategoryDao();
     }
 
-    public List<Category> getByType(String str, long bookId, int categoryType, boolean onlyParent, boolean assemble) {
+    public List<Category> getByType(String userId, long bookId, int categoryType, boolean onlyParent, boolean assemble) {
         // An empty user id falls back to "u10001" here, in getSubListByParentId and in saveList.
-        if (TextUtils.isEmpty(str)) {
-            str = "u10001";
+        if (TextUtils.isEmpty(userId)) {
+            userId = "u10001";
         }
-        ((CategoryDao) this.dao).detachAll();
-        QueryBuilder<Category> queryBuilder = ((CategoryDao) this.dao).queryBuilder();
+        this.dao.detachAll();
+        QueryBuilder<Category> queryBuilder = this.dao.queryBuilder();
         if (categoryType != -1) {
             queryBuilder.where(CategoryDao.Properties.Type.eq(categoryType));
         }
         if (bookId == -1) {
             queryBuilder.where(
                     CategoryDao.Properties.BookId.eq(bookId),
-                    CategoryDao.Properties.UserId.eq(str)
+                    CategoryDao.Properties.UserId.eq(userId)
             );
         } else {
             queryBuilder.where(CategoryDao.Properties.BookId.eq(bookId));
@@ -117,9 +117,9 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
 
 
     public List<Category> getSubListByParentId(String userId, long bookId, long parentId) {
-        String userId2 = TextUtils.isEmpty(userId) ? "u10001" : userId;
-        ((CategoryDao) this.dao).detachAll();
-        QueryBuilder<Category> queryBuilder = ((CategoryDao) this.dao).queryBuilder();
+        String ownerId = TextUtils.isEmpty(userId) ? "u10001" : userId;
+        this.dao.detachAll();
+        QueryBuilder<Category> queryBuilder = this.dao.queryBuilder();
         queryBuilder.where(
                 CategoryDao.Properties.ParentId.eq(parentId),
                 CategoryDao.Properties.Level.eq(2)
@@ -127,7 +127,7 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
         if (bookId == -1) {
             queryBuilder.where(
                     CategoryDao.Properties.BookId.eq(bookId),
-                    CategoryDao.Properties.UserId.eq(userId2)
+                    CategoryDao.Properties.UserId.eq(ownerId)
             );
         } else {
             queryBuilder.where(CategoryDao.Properties.BookId.eq(bookId));
@@ -140,7 +140,7 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
             return false;
         }
         String s = TextUtils.isEmpty(userId) ? "u10001" : userId;
-        QueryBuilder<Category> queryBuilder = ((CategoryDao) this.dao).queryBuilder();
+        QueryBuilder<Category> queryBuilder = this.dao.queryBuilder();
         if (bookId == -1) {
             queryBuilder.where(
                     CategoryDao.Properties.UserId.eq(s),
@@ -165,7 +165,7 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
                 }
             }
         }
-        ((CategoryDao) this.dao).insertOrReplaceInTx(arrayList);
+        this.dao.insertOrReplaceInTx(arrayList);
         return true;
     }
 
@@ -173,7 +173,7 @@ public class CategoryRepository extends BaseDao<Category, CategoryDao> {
         if (CollectionUtils.isNullOrEmpty(updatedCategories)) {
             return false;
         }
-        ((CategoryDao) this.dao).updateInTx(updatedCategories);
+        this.dao.updateInTx(updatedCategories);
         return true;
     }
 

@@ -11,8 +11,8 @@ import org.greenrobot.greendao.database.Database;
 public class DbOpenHelper extends DaoMaster.OpenHelper {
 
 
-    public DbOpenHelper(Context context, String str, SQLiteDatabase.CursorFactory cursorFactory) {
-        super(context, str, cursorFactory);
+    public DbOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory) {
+        super(context, name, cursorFactory);
     }
 
     @Override
