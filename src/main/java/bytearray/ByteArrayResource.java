@@ -1,29 +1,26 @@
 package bytearray;
 
-import n2.k_2;
-
-import u1.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A resource wrapping a byte array.
  */
-public class ByteArrayResource implements v_2 {
+public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = (byte[]) k_2.d(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
-    // Size of the resource in bytes.
     @Override
-    public int b() {
+    public int getSize() {
         // The size is the array length, so an empty array gives zero.
         return data.length;
     }
 
-    // Class of the wrapped resource.
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -33,9 +30,8 @@ public class ByteArrayResource implements v_2 {
         return data;
     }
 
-    // Release hook.
     @Override
-    public void a() {
+    public void recycle() {
         // Do nothing.
     }
 }

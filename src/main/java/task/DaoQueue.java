@@ -1,16 +1,16 @@
 package task;
 
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 public class DaoQueue {
 
-    public final c_2 database;
+    public final AbstractDaoSession database;
     public final TaskQueue writer;
 
     /**
      * Each DaoQueue owns its own writer TaskQueue.
      */
-    public DaoQueue(c_2 database) {
+    public DaoQueue(AbstractDaoSession database) {
         this.database = database;
         this.writer = new TaskQueue();
     }

@@ -1,19 +1,19 @@
 package app.caltelix;
 
-import org.greenrobot.greendao.a_2;
+import org.greenrobot.greendao.AbstractDao;
 
 import rx.Scheduler;
 
 public class ScheduledDaoHolder extends SchedulerHolder {
 
-  public final a_2 dao;
+  public final AbstractDao dao;
 
-  public ScheduledDaoHolder(a_2 sExecDao) {
+  public ScheduledDaoHolder(AbstractDao sExecDao) {
     // Same as passing a null scheduler: the scheduler field stays null.
     this(sExecDao, null);
   }
 
-  public ScheduledDaoHolder(a_2 dao, Scheduler scheduler){
+  public ScheduledDaoHolder(AbstractDao dao, Scheduler scheduler){
     super(scheduler);
     this.dao = dao;
   }

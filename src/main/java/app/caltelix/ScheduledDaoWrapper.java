@@ -1,21 +1,21 @@
 package app.caltelix;
 
-import org.greenrobot.greendao.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 import rx.Scheduler;
 
 public class ScheduledDaoWrapper extends SchedulerHolder {
 
-  public final c_2 dao;
+  public final AbstractDaoSession dao;
 
   /**
    * Calls the no-argument super constructor implicitly, so scheduler is null here.
    */
-  public ScheduledDaoWrapper(c_2 sExecDao) {
+  public ScheduledDaoWrapper(AbstractDaoSession sExecDao) {
     this.dao = sExecDao;
   }
 
-  public ScheduledDaoWrapper(c_2 dao, Scheduler scheduler){
+  public ScheduledDaoWrapper(AbstractDaoSession dao, Scheduler scheduler){
     super(scheduler);
     this.dao = dao;
   }

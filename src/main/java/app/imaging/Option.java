@@ -1,6 +1,8 @@
 package app.imaging;
 
-import imageutil.Preconditions;
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -61,7 +63,7 @@ public final class Option<T> {
 
     public final byte[] getKeyBytes() {
         if (keyBytes == null) {
-            keyBytes = key.getBytes(CacheKey.CHARSET);
+            keyBytes = key.getBytes(Key.CHARSET);
         }
         return keyBytes;
     }

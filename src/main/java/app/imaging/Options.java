@@ -1,15 +1,17 @@
 package app.imaging;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
-import imageutil.CollectionsNative;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
+public final class Options implements Key {
 
     @SuppressWarnings("rawtypes")
-    public final IndexedMap values = new CollectionsNative();
+    public final SimpleArrayMap values = new CachedHashCodeArrayMap();
 
     @SuppressWarnings("unchecked")
     public static <T> void updateDigest(Option<T> option, Object value, MessageDigest messageDigest) {
