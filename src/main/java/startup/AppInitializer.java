@@ -65,9 +65,8 @@ public final class AppInitializer {
             e1.b_2.a("Startup");
             ComponentName provider = new ComponentName(context.getPackageName(), InitializationProvider.class.getName());
 
-            // 128 is PackageManager.GET_META_DATA. Without it, metaData is null and nothing is
-            // discovered.
-            ProviderInfo providerInfo = context.getPackageManager().getProviderInfo(provider, 128);
+            // Without GET_META_DATA, metaData is null and nothing is discovered.
+            ProviderInfo providerInfo = context.getPackageManager().getProviderInfo(provider, PackageManager.GET_META_DATA);
             this.parseMetadata(providerInfo.metaData);
 
         } catch (PackageManager.NameNotFoundException exception) {

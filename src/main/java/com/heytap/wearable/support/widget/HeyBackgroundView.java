@@ -28,9 +28,9 @@ public class HeyBackgroundView extends FrameLayout {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable drawable;
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredHeight = getMeasuredHeight();
         // A height equal to smallHeight still counts as small; only heights above largeHeight get
         // the large card.

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
@@ -61,12 +63,12 @@ public class HeyControllerView extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public HeyControllerView(Context context, AttributeSet attributeSet, int i) {
-        this(context, attributeSet, i, 0);
+    public HeyControllerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        this(context, attributeSet, defStyleAttr, 0);
     }
 
-    public HeyControllerView(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public HeyControllerView(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
         View inflate = View.inflate(context, LayoutIds.hey_controller_layout, this);
         this.progressBar = (HeyHorizontalProgressBar) inflate.findViewById(ViewIds.horizontalProgressBar);
         this.leftImageView = (HeyVolmunImageView) inflate.findViewById(ViewIds.iv_vol_sub);
@@ -78,7 +80,7 @@ public class HeyControllerView extends LinearLayout {
         setBackground(context.getResources().getDrawable(DrawableIds.hey_controller_view_bg));
         int dimensionPixelOffset = context.getResources().getDimensionPixelOffset(DimenIds.hey_controllerview_padding_vertical);
         setOrientation(0);
-        setGravity(16);
+        setGravity(Gravity.CENTER_VERTICAL);
         setPadding(dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset, dimensionPixelOffset);
         // Asks parents not to intercept touches so this view receives them all.
         requestDisallowInterceptTouchEvent(true);
@@ -93,21 +95,21 @@ public class HeyControllerView extends LinearLayout {
     public final void initAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.HeyHorizontalProgressBar, 0, 0);
-            int color = obtainStyledAttributes.getColor(StyleableIds.HeyHorizontalProgressBar_backgroundBarColor, Color.parseColor("#33FFFFFF"));
-            int color2 = obtainStyledAttributes.getColor(StyleableIds.HeyHorizontalProgressBar_progressBarColor, Color.parseColor("#4C65FF"));
-            int i = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_maxProgress, 10);
-            int i2 = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_minProgress, 0);
-            int i3 = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_curProgress, 0);
-            int i4 = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_progressBarType, 0);
-            this.progressBar.setProgressBackgroundColor(color);
-            this.progressBar.setProgressColor(color2);
-            this.progressBar.setMax(i);
-            this.progressBar.setMin(i2);
-            this.progressBar.setProgress(i3);
-            this.progressBar.setBarType(i4);
+            int backgroundColor = obtainStyledAttributes.getColor(StyleableIds.HeyHorizontalProgressBar_backgroundBarColor, Color.parseColor("#33FFFFFF"));
+            int progressColor = obtainStyledAttributes.getColor(StyleableIds.HeyHorizontalProgressBar_progressBarColor, Color.parseColor("#4C65FF"));
+            int max = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_maxProgress, 10);
+            int min = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_minProgress, 0);
+            int progress = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_curProgress, 0);
+            int barType = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_progressBarType, 0);
+            this.progressBar.setProgressBackgroundColor(backgroundColor);
+            this.progressBar.setProgressColor(progressColor);
+            this.progressBar.setMax(max);
+            this.progressBar.setMin(min);
+            this.progressBar.setProgress(progress);
+            this.progressBar.setBarType(barType);
             // Spreads 720 scroll units over the range, e.g. max 10, min 0 gives 72 per step; max
             // equal to min divides by zero.
-            this.stepThreshold = 720 / (i - i2);
+            this.stepThreshold = 720 / (max - min);
             obtainStyledAttributes.recycle();
         }
     }
@@ -142,22 +144,22 @@ public class HeyControllerView extends LinearLayout {
             return super.onGenericMotionEvent(motionEvent);
         }
         // Scroll amount from a pointer's vertical wheel or from a rotary encoder
-        float f = 0.0f;
-        if (motionEvent.isFromSource(2)) {
-            f = -motionEvent.getAxisValue(9);
-        } else if (motionEvent.isFromSource(4194304)) {
-            f = -motionEvent.getAxisValue(26);
+        float scroll = 0.0f;
+        if (motionEvent.isFromSource(InputDevice.SOURCE_CLASS_POINTER)) {
+            scroll = -motionEvent.getAxisValue(MotionEvent.AXIS_VSCROLL);
+        } else if (motionEvent.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
+            scroll = -motionEvent.getAxisValue(MotionEvent.AXIS_SCROLL);
         }
-        // At a bound, scrolling further outward is consumed without effect; f of zero is consumed
+        // At a bound, scrolling further outward is consumed without effect; scroll of zero is consumed
         // too.
-        if (getProgress() == this.progressBar.getMin() && f <= 0.0f) {
+        if (getProgress() == this.progressBar.getMin() && scroll <= 0.0f) {
             return true;
         }
-        if (getProgress() == this.progressBar.getMax() && f >= 0.0f) {
+        if (getProgress() == this.progressBar.getMax() && scroll >= 0.0f) {
             return true;
         }
         // Scroll is scaled by the device factor and summed until it passes stepThreshold.
-        this.scrollAccumulator += (int) (f * this.scrollFactor);
+        this.scrollAccumulator += (int) (scroll * this.scrollFactor);
         if (Math.abs(this.scrollAccumulator) > this.stepThreshold) {
             // Moves one step in the scroll direction, clamped to the bar's min and max.
             setProgress(this.scrollAccumulator > 0 ? getProgress() + 1 >= this.progressBar.getMax() ? this.progressBar.getMax() : getProgress() + 1 : getProgress() - 1 <= this.progressBar.getMin() ? this.progressBar.getMin() : getProgress() - 1);
@@ -188,7 +190,7 @@ public class HeyControllerView extends LinearLayout {
         float measuredWidth = (float) getMeasuredWidth();
         // Action 1 is ACTION_UP; a release on the left half acts as the minus button, the right
         // half as plus.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             if (x <= measuredWidth / 2.0f) {
                 this.leftImageView.callOnClick();
             } else {
@@ -199,12 +201,12 @@ public class HeyControllerView extends LinearLayout {
         return true;
     }
 
-    public void setMax(int i) {
-        this.progressBar.setMax(i);
+    public void setMax(int max) {
+        this.progressBar.setMax(max);
     }
 
-    public void setMin(int i) {
-        this.progressBar.setMin(i);
+    public void setMin(int min) {
+        this.progressBar.setMin(min);
     }
 
     public void setOnBtnClickListener(OnBtnClickListener onBtnClickListener) {
@@ -214,11 +216,11 @@ public class HeyControllerView extends LinearLayout {
         this.listeners.add(onHeyProgressChangeListener);
     }
 
-    public void setProgress(int i) {
-        this.progressBar.setProgress(i);
+    public void setProgress(int progress) {
+        this.progressBar.setProgress(progress);
     }
 
-    public void setProgressBarType(int i) {
-        this.progressBar.setBarType(i);
+    public void setProgressBarType(int barType) {
+        this.progressBar.setBarType(barType);
     }
 }

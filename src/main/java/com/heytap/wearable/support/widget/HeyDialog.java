@@ -33,15 +33,15 @@ public class HeyDialog extends Dialog {
         public int style = 1;
         public int width = -1;
 
-        public HeyDialogParams(Context context2) {
-            this.context = context2;
+        public HeyDialogParams(Context context) {
+            this.context = context;
         }
 
         /**
          * Returns its flag unchanged and leaves the params untouched.
          */
-        public static boolean applyFlag(HeyDialogParams params, boolean z) {
-            return z;
+        public static boolean applyFlag(HeyDialogParams params, boolean flag) {
+            return flag;
         }
     }
 

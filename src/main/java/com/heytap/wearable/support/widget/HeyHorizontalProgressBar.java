@@ -43,19 +43,19 @@ public class HeyHorizontalProgressBar extends View {
 
     public int measuredHeight;
 
-    public HeyHorizontalProgressBar(Context context2) {
-        this(context2, null);
+    public HeyHorizontalProgressBar(Context context) {
+        this(context, null);
     }
 
-    public HeyHorizontalProgressBar(Context context2, AttributeSet attributeSet) {
-        this(context2, attributeSet, 0);
+    public HeyHorizontalProgressBar(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
     }
 
-    public HeyHorizontalProgressBar(Context context2, AttributeSet attributeSet, int i) {
-        super(context2, attributeSet, i);
+    public HeyHorizontalProgressBar(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Without attributes the colors stay 0 and max stays 0 until set.
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context2.obtainStyledAttributes(attributeSet, StyleableIds.HeyHorizontalProgressBar, i, 0);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.HeyHorizontalProgressBar, defStyleAttr, 0);
             this.backgroundColor = obtainStyledAttributes.getColor(StyleableIds.HeyHorizontalProgressBar_backgroundBarColor, Color.parseColor("#FFFFFFFF"));
             this.progressColor = obtainStyledAttributes.getColor(StyleableIds.HeyHorizontalProgressBar_progressBarColor, Color.parseColor("#4C65FF"));
             this.max = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_maxProgress, 10);
@@ -63,11 +63,11 @@ public class HeyHorizontalProgressBar extends View {
             this.barType = obtainStyledAttributes.getInt(StyleableIds.HeyHorizontalProgressBar_progressBarType, 0);
             obtainStyledAttributes.recycle();
         }
-        this.context = context2;
-        initPaints(context2);
+        this.context = context;
+        initPaints(context);
     }
 
-    private void setHeight(Context context2) {
+    private void setHeight(Context context) {
         // Segmented bars show at most 10 segments
         if (this.barType == 1) {
             if (this.max > 10) {
@@ -77,10 +77,10 @@ public class HeyHorizontalProgressBar extends View {
                 this.progress = this.max;
             }
         }
-        this.barHeight = (int) context2.getResources().getDimension(DimenIds.hey_horizontal_normal_progress_bar_height_def);
+        this.barHeight = (int) context.getResources().getDimension(DimenIds.hey_horizontal_normal_progress_bar_height_def);
     }
 
-    public final void initPaints(Context context2) {
+    public final void initPaints(Context context) {
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setStyle(Paint.Style.FILL);
         // barHeight is still 0 here because setHeight runs afterwards; fill style ignores stroke
@@ -94,13 +94,12 @@ public class HeyHorizontalProgressBar extends View {
         this.progressPaint.setAntiAlias(true);
         this.progressPaint.setColor(this.progressColor);
         this.rect = new RectF();
-        setHeight(context2);
+        setHeight(context);
     }
 
     private int getWidthByType() {
-        int i = this.barType;
         // Only types 0 and 1 use the dimension; any other type falls back to 168 px.
-        if (i != 0 && i != 1) {
+        if (this.barType != 0 && this.barType != 1) {
             return 168;
         }
         return (int) this.context.getResources().getDimension(DimenIds.hey_horizontal_segment_progress_bar_width_def);
@@ -121,38 +120,34 @@ public class HeyHorizontalProgressBar extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int i2 = this.barType;
-        if (i2 != 0) {
-            if (i2 == 1) {
+        if (this.barType != 0) {
+            if (this.barType == 1) {
                 // Segment width leaves 10 px gaps, e.g. 200 px with 10 segments gives (200 - 90) /
                 // 10 = 11 px each.
-                int i = this.measuredWidth - getPaddingStart() - getPaddingEnd();
-                int i3 = this.max;
-                float f3 = (float) (i - ((i3 - 1) * 10)) / i3;
+                int width = this.measuredWidth - getPaddingStart() - getPaddingEnd();
+                float segmentWidth = (float) (width - ((this.max - 1) * 10)) / this.max;
                 this.rect.left = (float) getPaddingStart();
                 this.rect.top = ((float) (this.measuredHeight - this.barHeight)) / 2.0f + getPaddingTop();
                 this.rect.right = 0.0f;
-                RectF rectF = this.rect;
-                rectF.bottom = rectF.top + ((float) this.barHeight);
-                for (int i4 = 0; i4 < this.max; i4++) {
-                    if (i4 > 0) {
+                this.rect.bottom = this.rect.top + this.barHeight;
+                for (int segment = 0; segment < this.max; segment++) {
+                    if (segment > 0) {
                         this.rect.left = this.rect.right + 10.0f;
                     }
-                    this.rect.right = this.rect.left + f3;
+                    this.rect.right = this.rect.left + segmentWidth;
                     // Segments with index below progress are drawn in the progress color.
-                    canvas.drawRoundRect(this.rect, 10.0f, 10.0f, i4 < this.progress ? this.progressPaint : this.backgroundPaint);
+                    canvas.drawRoundRect(this.rect, 10.0f, 10.0f, segment < this.progress ? this.progressPaint : this.backgroundPaint);
                 }
             }
             return;
         }
         // Fill fraction runs from 0, not from min, e.g. progress 5 of max 10 fills half.
-        float f4 = ((float) this.progress) / ((float) this.max);
-        float progressRight = (this.measuredWidth - getPaddingStart() - getPaddingEnd()) * f4 + getPaddingStart();
+        float fraction = ((float) this.progress) / this.max;
+        float progressRight = (this.measuredWidth - getPaddingStart() - getPaddingEnd()) * fraction + getPaddingStart();
         this.rect.left = (float) getPaddingStart();
         this.rect.top = ((float) (this.measuredHeight - this.barHeight)) / 2.0f + getPaddingTop();
         this.rect.right = ((float) this.measuredWidth) - ((float) getPaddingEnd());
-        RectF rectF2 = this.rect;
-        rectF2.bottom = rectF2.top + ((float) this.barHeight);
+        this.rect.bottom = this.rect.top + this.barHeight;
         canvas.drawRoundRect(this.rect, 10.0f, 10.0f, this.backgroundPaint);
         // The progress bar is drawn over the background, reusing the same rect with a shorter
         // right edge.
@@ -161,15 +156,15 @@ public class HeyHorizontalProgressBar extends View {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        int mode = MeasureSpec.getMode(i);
-        int size = MeasureSpec.getSize(i);
-        // MIN_VALUE is AT_MOST: the preferred width is used up to the offered size; EXACTLY and
-        // UNSPECIFIED keep the given size.
-        if (mode == Integer.MIN_VALUE) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int mode = MeasureSpec.getMode(widthMeasureSpec);
+        int size = MeasureSpec.getSize(widthMeasureSpec);
+        // AT_MOST: the preferred width is used up to the offered size; EXACTLY and UNSPECIFIED keep
+        // the given size.
+        if (mode == MeasureSpec.AT_MOST) {
             size = Math.min(getWidthByType(), size);
-        } else if (!(mode == 0 || mode == 1073741824)) {
+        } else if (!(mode == MeasureSpec.UNSPECIFIED || mode == MeasureSpec.EXACTLY)) {
             size = 168;
         }
         this.measuredWidth = size;
@@ -178,55 +173,55 @@ public class HeyHorizontalProgressBar extends View {
         setMeasuredDimension(this.measuredWidth, this.measuredHeight);
     }
 
-    public void setBarType(int i) {
+    public void setBarType(int barType) {
         // Only types 0 and 1 are accepted; other values leave the type unchanged.
-        if (i == 0 || i == 1) {
-            if (this.barType != i) {
-                this.barType = i;
+        if (barType == 0 || barType == 1) {
+            if (this.barType != barType) {
+                this.barType = barType;
                 setHeight(this.context);
             }
         }
     }
 
-    public void setMax(int i) {
+    public void setMax(int max) {
         // Negative values are ignored; type 1 caps max at 10.
-        if (i < 0) {
+        if (max < 0) {
             return;
         }
-        if (this.barType != 1 || i <= 10) {
-            this.max = i;
+        if (this.barType != 1 || max <= 10) {
+            this.max = max;
         } else {
             this.max = 10;
         }
     }
 
-    public void setMin(int i) {
-        if (i < 0) {
+    public void setMin(int min) {
+        if (min < 0) {
             return;
         }
-        if (this.barType != 1 || i >= 0) {
-            this.min = i;
+        if (this.barType != 1 || min >= 0) {
+            this.min = min;
         } else {
             this.min = 0;
         }
     }
 
-    public void setProgress(int i) {
+    public void setProgress(int progress) {
         // Values outside min..max, negative or unchanged are ignored silently, with no redraw.
-        if (i >= 0 && i <= this.max && i != this.progress && i >= this.min) {
-            this.progress = i;
+        if (progress >= 0 && progress <= this.max && progress != this.progress && progress >= this.min) {
+            this.progress = progress;
             invalidate();
         }
     }
 
-    public void setProgressBackgroundColor(int i) {
+    public void setProgressBackgroundColor(int color) {
         // Both the stored color and the paint are updated, so the next draw uses it.
-        this.backgroundColor = i;
-        this.backgroundPaint.setColor(i);
+        this.backgroundColor = color;
+        this.backgroundPaint.setColor(color);
     }
 
-    public void setProgressColor(int i) {
-        this.progressColor = i;
-        this.progressPaint.setColor(i);
+    public void setProgressColor(int color) {
+        this.progressColor = color;
+        this.progressPaint.setColor(color);
     }
 }

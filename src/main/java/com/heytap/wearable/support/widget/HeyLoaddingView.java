@@ -7,6 +7,7 @@ import android.animation.StateListAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -120,13 +121,12 @@ public class HeyLoaddingView extends View {
         canvas.save();
         
         // Turns on bitmap filtering and anti-aliasing for the rotated drawable.
-        PaintFlagsDrawFilter pfd = new PaintFlagsDrawFilter(0, 3);
+        PaintFlagsDrawFilter pfd = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         canvas.setDrawFilter(pfd);
         canvas.scale(loadingScale, loadingScale, outerCircleRectF.centerX(), outerCircleRectF.centerY());
         canvas.rotate(loadingRotation, outerCircleRectF.centerX(), outerCircleRectF.centerY());
-        Drawable drawable2 = drawable;
-        if (drawable2 != null) {
-            drawable2.setBounds((int) outerCircleRectF.left, (int) outerCircleRectF.top, (int) outerCircleRectF.right, (int) outerCircleRectF.bottom);
+        if (drawable != null) {
+            drawable.setBounds((int) outerCircleRectF.left, (int) outerCircleRectF.top, (int) outerCircleRectF.right, (int) outerCircleRectF.bottom);
             // Maps alpha 0..1 to 0..255; for example 0.5 gives 127.
             drawable.setAlpha((int) (loadingAlpha * 255.0f));
             drawable.draw(canvas);

@@ -40,7 +40,7 @@ public class HeyMainTitleBar extends LinearLayout {
     public final void initView(Context context) {        
         View.inflate(context, LayoutIds.hey_default_title_bar, this);
         int padding = context.getResources().getDimensionPixelSize(DimenIds.hey_content_horizontal_distance);
-        this.titleTextView = (TextView) findViewById(ViewIds.main_text);
+        this.titleTextView = findViewById(ViewIds.main_text);
         this.titleTextView.setText(this.text);
         setPadding(padding, 0, padding, 0);
         if (this.showClock) {
@@ -59,20 +59,19 @@ public class HeyMainTitleBar extends LinearLayout {
 
     public void setTextClockVisible(boolean shouldShow) {
         // When no clock exists yet, a false request does nothing, since there is nothing to hide.
-        TextClock textClock = this.textClock;
-        if (textClock == null) {
+        if (this.textClock == null) {
             if (shouldShow) {
                 this.textClock = (TextClock) ((ViewStub) findViewById(ViewIds.clock_stub)).inflate();
                 this.textClock.setTypeface(Typeface.create("sys-sans-en", Typeface.BOLD));
             }
         } else if (shouldShow) {
-            textClock.setVisibility(View.VISIBLE);
+            this.textClock.setVisibility(View.VISIBLE);
         } else {
-            textClock.setVisibility(View.GONE);
+            this.textClock.setVisibility(View.GONE);
         }
     }
 
-    public void setTitle(String str) {
-        this.titleTextView.setText(str);
+    public void setTitle(String title) {
+        this.titleTextView.setText(title);
     }
 }

@@ -3,6 +3,7 @@ package com.heytap.wearable.support.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -38,9 +39,9 @@ public class HeyRoundProgress extends View {
         this.paint = new Paint();
         TypedArray attrArray = ctx.obtainStyledAttributes(attrs, StyleableIds.HeyRoundProgress);
         // The defaults are opaque red for the ring and opaque green for the progress.
-        this.roundColor = attrArray.getColor(StyleableIds.HeyRoundProgress_srp_roundColor, -65536);
+        this.roundColor = attrArray.getColor(StyleableIds.HeyRoundProgress_srp_roundColor, Color.RED);
         this.roundWidth = attrArray.getDimension(StyleableIds.HeyRoundProgress_srp_roundWidth, 21.0f);
-        this.progressColor = attrArray.getColor(StyleableIds.HeyRoundProgress_srp_progressColor, -16711936);
+        this.progressColor = attrArray.getColor(StyleableIds.HeyRoundProgress_srp_progressColor, Color.GREEN);
         this.progressWidth = attrArray.getDimension(StyleableIds.HeyRoundProgress_srp_progressWidth, this.roundWidth);
         this.max = attrArray.getInteger(StyleableIds.HeyRoundProgress_srp_max, 100);
         this.style = attrArray.getInt(StyleableIds.HeyRoundProgress_srp_style, 0);

@@ -2,6 +2,7 @@ package com.heytap.wearable.support.widget;
 
 import android.content.Context;
 import android.graphics.drawable.LayerDrawable;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.SeekBar;
@@ -89,14 +90,14 @@ public class HeySeekBar extends SeekBar {
         if (!hasFocus()) {
             return super.onGenericMotionEvent(event);
         }
-        // Source 2 is a pointer device using the vertical scroll axis; source 4194304 is a rotary
-        // encoder using axis 26. The sign is flipped so scrolling up raises the value.
-        if (event.isFromSource(2)) {
-            vScroll = -event.getAxisValue(9);
-        } else if (!event.isFromSource(4194304)) {
+        // A pointer device uses the vertical scroll axis and a rotary encoder its scroll axis. The
+        // sign is flipped so scrolling up raises the value.
+        if (event.isFromSource(InputDevice.SOURCE_CLASS_POINTER)) {
+            vScroll = -event.getAxisValue(MotionEvent.AXIS_VSCROLL);
+        } else if (!event.isFromSource(InputDevice.SOURCE_ROTARY_ENCODER)) {
             vScroll = 0.0f;
         } else {
-            vScroll = -event.getAxisValue(26);
+            vScroll = -event.getAxisValue(MotionEvent.AXIS_SCROLL);
         }
         // Scrolling further past an end already reached is ignored but still consumed.
         if ((getProgress() != this.minProgress || vScroll > 0.0f) && (getProgress() != getMax() || vScroll < 0.0f)) {
@@ -131,7 +132,7 @@ public class HeySeekBar extends SeekBar {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.touching = true;
         }
         // minRatio is the fraction of the width matching minProgress.

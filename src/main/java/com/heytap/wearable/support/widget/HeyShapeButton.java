@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Outline;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -70,7 +71,7 @@ public class HeyShapeButton extends BaseButton {
         this.cornerRadius = ta.getDimensionPixelOffset(StyleableIds.HeyShapeButton_heyCornerRadius, context.getResources().getDimensionPixelSize(DimenIds.hey_button_default_radius));
         this.backgroundColor = ta.getColor(StyleableIds.HeyShapeButton_heyBackgroundColor, context.getResources().getColor(ColorIds.default_background_color));
         this.useClip = ta.getBoolean(StyleableIds.HeyShapeButton_heyUseClip, true);
-        setGravity(17);
+        setGravity(Gravity.CENTER);
         ta.recycle();
         initColors();
     }
