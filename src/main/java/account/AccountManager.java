@@ -2,8 +2,6 @@ package account;
 
 import android.content.Context;
 
-import account.AccountCallback;
-
 import app.auth.AccountStore;
 import accountstore.BaseAccountStore;
 
@@ -147,7 +145,7 @@ public class AccountManager {
     }
 
     public User getLoginUser() {
-        return (User) store.getCurrentUser();
+        return store.getCurrentUser();
     }
 
     public String getLoginUserID() {

@@ -49,46 +49,34 @@ public final class Analytics {
 
         } else {
             this.launched = true;
-            // Despite its name, this local holds getInitTime(), not a launch count.
-            long appLaunchCount = AppContext.getInitTime();
-            long initTime = 50L;
-            boolean gte30 = appLaunchCount >= 50L;
-            if (gte30) {
-                initTime = 100L;
-                boolean gte50 = appLaunchCount >= 100L;
-                if (gte50) {
-                    initTime = 150L;
-                    boolean gte100 = appLaunchCount >= 150L;
-                    if (gte100) {
-                        initTime = 200L;
-                        boolean gte150 = appLaunchCount >= 200L;
-                        if (gte150) {
-                            initTime = 250L;
-                            boolean gte200 = appLaunchCount >= 250L;
-                            if (gte200) {
-                                initTime = 300L;
-                                boolean gte250 = appLaunchCount >= 300L;
-                                if (gte250) {
-                                    initTime = 400L;
-                                    boolean gte300 = appLaunchCount >= 400L;
-                                    if (gte300) {
-                                        initTime = 500L;
-                                        boolean gte400 = appLaunchCount >= 500L;
-                                        if (gte400) {
-                                            initTime = 800L;
-                                            boolean gte500 = appLaunchCount >= 800L;
-                                            if (gte500) {
-                                                initTime = 1000L;
-                                                boolean gte1000 = appLaunchCount >= 1000L;
-                                                if (gte1000) {
+            long initTime = AppContext.getInitTime();
+            long bucket = 50L;
+            if (initTime >= 50L) {
+                bucket = 100L;
+                if (initTime >= 100L) {
+                    bucket = 150L;
+                    if (initTime >= 150L) {
+                        bucket = 200L;
+                        if (initTime >= 200L) {
+                            bucket = 250L;
+                            if (initTime >= 250L) {
+                                bucket = 300L;
+                                if (initTime >= 300L) {
+                                    bucket = 400L;
+                                    if (initTime >= 400L) {
+                                        bucket = 500L;
+                                        if (initTime >= 500L) {
+                                            bucket = 800L;
+                                            if (initTime >= 800L) {
+                                                bucket = 1000L;
+                                                if (initTime >= 1000L) {
                                                     // From this threshold on, the bucket equals its
                                                     // lower bound rather than the next step. A value of
                                                     // 1500 gives 2000, and anything at or above 2000
                                                     // gives 2048.
-                                                    initTime = 2000L;
-                                                    boolean gte2000 = appLaunchCount >= 2000L;
-                                                    if (gte2000) {
-                                                        initTime = 2048L;
+                                                    bucket = 2000L;
+                                                    if (initTime >= 2000L) {
+                                                        bucket = 2048L;
                                                     }
                                                 }
                                             }
@@ -104,7 +92,7 @@ public final class Analytics {
             // Only the bucket is sent, not the raw value, which keeps the set of possible
             // init_time values small.
             HashMap<String, String> map = new HashMap<>();
-            map.put("init_time", String.valueOf(initTime));
+            map.put("init_time", String.valueOf(bucket));
             this.logEvent(EventNames.appLaunch, map);
         }
     }

@@ -57,7 +57,7 @@ public class BillListAdapter extends BaseBillListAdapter {
 
     }
 
-    public void bindGroupHolder(RecyclerView.ViewHolder holder, EmptyGroup holder1) {
+    public void bindGroupHolder(RecyclerView.ViewHolder holder, EmptyGroup group) {
 
     }
 

@@ -9,6 +9,8 @@ import android.graphics.drawable.DrawableContainer;
 import android.graphics.drawable.InsetDrawable;
 import android.util.AttributeSet;
 
+import androidx.core.graphics.drawable.WrappedDrawable;
+
 import java.io.IOException;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -29,15 +31,15 @@ public abstract class DrawableCompat {
     public static Drawable unwrap(Drawable drawable) {
         // Only a WrappedDrawable is unwrapped, and only one level deep. Since wrap never creates one,
         // anything from wrap comes back unchanged.
-        return drawable instanceof androidx.core.graphics.drawable.WrappedDrawable ? ((androidx.core.graphics.drawable.WrappedDrawable)drawable).getWrappedDrawable() : drawable;
+        return drawable instanceof WrappedDrawable ? ((WrappedDrawable) drawable).getWrappedDrawable() : drawable;
     }
 
-    public static void setHotspot(Drawable drawable, float f, float f2) {
-        DrawableTintHelper.setHotspot(drawable, f, f2);
+    public static void setHotspot(Drawable drawable, float x, float y) {
+        DrawableTintHelper.setHotspot(drawable, x, y);
     }
 
-    public static void setAutoMirrored(Drawable drawable, boolean b) {
-        DrawableStateHelper.setAutoMirrored(drawable, b);
+    public static void setAutoMirrored(Drawable drawable, boolean mirror) {
+        DrawableStateHelper.setAutoMirrored(drawable, mirror);
     }
 
     public static boolean isAutoMirrored(Drawable drawable) {
@@ -47,8 +49,8 @@ public abstract class DrawableCompat {
     /**
      * The boolean from the drawable is passed back unchanged.
      */
-    public static boolean setLayoutDirection(Drawable drawable, int n) {
-        return DrawableLayoutHelper.setLayoutDirection(drawable, n);
+    public static boolean setLayoutDirection(Drawable drawable, int layoutDirection) {
+        return DrawableLayoutHelper.setLayoutDirection(drawable, layoutDirection);
     }
 
     public static int getLayoutDirection(Drawable drawable) {
@@ -67,11 +69,8 @@ public abstract class DrawableCompat {
         DrawableTintHelper.setTintMode(drawable, mode);
     }
 
-    /**
-     * The arguments are left, top, right and bottom, in that order.
-     */
-    public static void setHotspotBounds(Drawable drawable, int n, int n2, int n3, int n4) {
-        DrawableTintHelper.setHotspotBounds(drawable, n, n2, n3, n4);
+    public static void setHotspotBounds(Drawable drawable, int left, int top, int right, int bottom) {
+        DrawableTintHelper.setHotspotBounds(drawable, left, top, right, bottom);
     }
 
     /**

@@ -22,7 +22,6 @@ public class Logger {
         // Messages over 4000 characters are split: everything after the first 4000 goes through
         // the same method again, so a 9000-character message recurses twice.
         if (message.length() > 4000) {
-            String truncatedMessage = message.substring(0, 4000);
             v(tag, message.substring(4000));
         }
     }
@@ -33,7 +32,6 @@ public class Logger {
         }
 
         if (message.length() > 4000) {
-            String truncatedMessage = message.substring(0, 4000);
             i(tag, message.substring(4000));
         }
     }
@@ -44,7 +42,6 @@ public class Logger {
         }
 
         if (message.length() > 4000) {
-            String truncatedMessage = message.substring(0, 4000);
             d(tag, message.substring(4000));
         }
     }
@@ -55,7 +52,6 @@ public class Logger {
         }
 
         if (message.length() > 4000) {
-            String truncatedMessage = message.substring(0, 4000);
             e(tag, message.substring(4000));
         }
     }
@@ -66,7 +62,6 @@ public class Logger {
         }
 
         if (message.length() > 4000) {
-            String truncatedMessage = message.substring(0, 4000);
             w(tag, message.substring(4000));
         }
     }

@@ -16,9 +16,9 @@ public interface LoadPresenter extends LifecycleCallbacks {
     void setView(ViewContract viewContract);
 
     /**
-     * The meaning of type and which is left to each implementation.
+     * Loads the bills of the month; month counts from 1.
      */
-    void startLoad(int type, int which);
+    void startLoad(int year, int month);
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

@@ -26,10 +26,10 @@ public abstract class BaseParser implements ResponseParser {
         // Logs whether parsing is running on the main thread.
         Logger.e(tag, "dev------parse  是否是主线程 " +  (Looper.getMainLooper() == Looper.myLooper()));
 
-        ParsedResponse result = createResult();
+        ParsedResponse result = newResult();
         // Both result creation and filling happen between the two clock reads, so the logged time
         // covers both.
-        fillResult(result, json);
+        parse(result, json);
 
         tm = System.currentTimeMillis() - tm;
         trackParseTime(tm, result);
@@ -60,12 +60,12 @@ public abstract class BaseParser implements ResponseParser {
      * Creates the result instance, to be implemented by subclasses.
      * @return A new result.
      */
-    public abstract ParsedResponse createResult();
+    public abstract ParsedResponse newResult();
 
     /**
      * Fill in the results.
      * @param result Results to be filled in.
      * @param json Json data to be parsed.
      */
-    public abstract void fillResult(ParsedResponse result, JsonObject json);
+    public abstract void parse(ParsedResponse result, JsonObject json);
 }

@@ -3,15 +3,15 @@ package com.brarara.arc.http;
 import app.util.HashUtils;
 
 public abstract class JNIHelper {
-    private static native String encreqid(String str);
+    private static native String encreqid(String reqId);
 
-    public static native String requestId(Object obj, String str, String str2, int i);
+    public static native String requestId(Object context, String controller, String action, int versionCode);
 
     static {
         System.loadLibrary("fabricsuffer");
     }
 
-    public static String sign(String str, String str2, String str3) {
-        return HashUtils.md5(str + "SIGN_SALT" + str2 + encreqid(str) + str3);
+    public static String sign(String reqId, String controller, String action) {
+        return HashUtils.md5(reqId + "SIGN_SALT" + controller + encreqid(reqId) + action);
     }
 }

@@ -2,13 +2,11 @@ package com.brarara.arc.http.parser;
 
 import com.google.gson.JsonObject;
 
-import parsing.AbstractParser;
-
 import app.response.ApiResponse;
 
 import app.parse.ParsedResponse;
 
-public abstract class BaseParser extends AbstractParser {
+public abstract class BaseParser extends app.parser.BaseParser {
     
     @Override
     public void parse(ParsedResponse parsedResponse, JsonObject jsonObject) {
