@@ -6,7 +6,7 @@ import core.AppContext;
 
 import java.util.HashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry point for analytics; every call is forwarded to one shared adapter, so whether
@@ -27,12 +27,12 @@ public final class Analytics {
     public static boolean launched = false;
 
     public final void logEvent(String event) {
-        Checks.checkParameterNotNull(event, "key");
+        Intrinsics.checkNotNullParameter(event, "key");
         adapter.logEvent(event);
     }
 
     public final void logEvent(String event, HashMap<String, String> params) {
-        Checks.checkParameterNotNull(event, "key");
+        Intrinsics.checkNotNullParameter(event, "key");
         adapter.logEvent(event, params);
     }
 
@@ -109,12 +109,12 @@ public final class Analytics {
      * The throwable may be null; the base adapter checks it before reading its message.
      */
     public final void logError(String key, Throwable throwable) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.adapter.logError(key, throwable);
     }
 
     public final void logAddCard(String bankName) {
-        Checks.checkParameterNotNull(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
 
         // A fresh map is used because the adapter adds common parameters to the map it is given.
         HashMap map = new HashMap();
@@ -123,7 +123,7 @@ public final class Analytics {
     }
 
     public final void init(Application app) {
-        Checks.checkParameterNotNull(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.adapter.init(app);
     }
 }

@@ -11,7 +11,7 @@ import core.AppContext;
 
 import java.util.HashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseAnalyticsAdapter implements AnalyticsAdapter {
 
@@ -31,7 +31,7 @@ public abstract class BaseAnalyticsAdapter implements AnalyticsAdapter {
      * entries with the same names.
      */
     public void logEvent(String key, HashMap<String,String> params) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!this.isEnabled()) {
             Logger.instance.logTrace(this.tag, "BaseIAnalyticsAdapter not opened");
         } else if (TextUtils.isEmpty(key)) {
@@ -53,7 +53,7 @@ public abstract class BaseAnalyticsAdapter implements AnalyticsAdapter {
     public abstract void doLogEvent(String key, HashMap<String,String> params);
 
     public void logError(String key, Throwable throwable) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (!this.isEnabled()) {
             Logger.instance.logTrace(this.tag, "BaseIAnalyticsAdapter not opened");
         } else if (TextUtils.isEmpty(key)) {
@@ -64,7 +64,7 @@ public abstract class BaseAnalyticsAdapter implements AnalyticsAdapter {
             HashMap map = this.buildCommonParams();
             if(throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
                 String msg = throwable.getMessage();
-                Checks.checkNotNull(msg);
+                Intrinsics.checkNotNull(msg);
                 map.put("ErrorMsg", msg);
             }
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import java.util.HashMap;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that records nothing. isEnabled() is false, so the doLog methods are never reached
@@ -12,7 +12,7 @@ import runtime.Checks;
  */
 public final class NoOpAnalyticsAdapter extends BaseAnalyticsAdapter {
     public void init(Application app) {
-        Checks.checkParameterNotNull(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     public boolean isEnabled() {
@@ -20,10 +20,10 @@ public final class NoOpAnalyticsAdapter extends BaseAnalyticsAdapter {
     }
 
     public void doLogEvent(String key, HashMap<String,String> params) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 
     public void doLogError(String key, HashMap<String,String> params) {
-        Checks.checkParameterNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
     }
 }

@@ -17,7 +17,7 @@ import com.mivelia.qianji.watchand.data.model.Bill;
 
 import emptyholder.EmptyViewHolder;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.BaseViewHolder;
 
@@ -25,7 +25,7 @@ public class BillListAdapter extends BaseBillListAdapter {
     public BillListAdapter(BaseBillList billList, boolean compact) {
         super(billList, compact);
 
-        Checks.checkParameterNotNull(billList, "billList");
+        Intrinsics.checkNotNullParameter(billList, "billList");
     }
 
     @Override
@@ -37,7 +37,7 @@ public class BillListAdapter extends BaseBillListAdapter {
 
     @Override
     public void onBindOtherViewHolder(BaseViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The trailing empty row has nothing to bind.
         if(!this.isLastEmpty(position)) {
             this.bindBillItem(holder, position);
@@ -51,7 +51,7 @@ public class BillListAdapter extends BaseBillListAdapter {
         if(viewType == R.layout.bill_item_empty) {
             return new EmptyViewHolder(view);
         } else {
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             return new BillViewHolder(view);
         }
 

@@ -11,7 +11,7 @@ import app.util.ToastHelper;
 import app.parse.ParsedResponse;
 
 import core.AppContext;
-import core.ResourceStrings;
+import com.mivelia.qianji.watchand.R;
 
 import org.json.JSONObject;
 
@@ -43,16 +43,16 @@ public abstract class ApiCallback extends app.network.ApiCallback {
         Logger.instance.logWarn(TAG2, "请求出错 " + ec + ":" + em);
         if (ec == -9000) {
             if (!silentTask) {
-                ToastHelper.create().showLongRes(AppContext.get(), ResourceStrings.error_invalid_network);
+                ToastHelper.create().showLongRes(AppContext.get(), R.string.error_invalid_network);
             }
         } else if (ec == -9001) {
             if (!silentTask) {
-                ToastHelper.create().showLongRes(AppContext.get(), ResourceStrings.error_server_wrong);
+                ToastHelper.create().showLongRes(AppContext.get(), R.string.error_server_wrong);
             }
         } else if (ec == 8888) {
             showMessage(em, false);
         } else if (!silentTask) {
-            ToastHelper.create().showLongText(AppContext.get(), AppContext.get().getString(ResourceStrings.error_request_failed) + "\n" + em);
+            ToastHelper.create().showLongText(AppContext.get(), AppContext.get().getString(R.string.error_request_failed) + "\n" + em);
         }
         onErrorCallback(ec, em);
     }

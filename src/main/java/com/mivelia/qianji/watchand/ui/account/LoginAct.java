@@ -20,7 +20,7 @@ import app.network.RequestListener;
 
 import app.response.PlainResponse;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util.AppInfoUtils;
 import app.util.ToastHelper;
@@ -43,7 +43,7 @@ public final class LoginAct extends BaseActivity {
      * to it.
      */
     public final void requestVerifyCode() {
-        String account = StringUtils.trim(inputAccount.getText().toString()).toString();
+        String account = StringsKt.trim(inputAccount.getText().toString()).toString();
         // Only a valid phone number or a valid email is accepted; anything else shows a toast and
         // sends no request.
         if (!AppInfoUtils.isValidPhone(account) && !AppInfoUtils.isValidEmail(account)) {
@@ -85,8 +85,8 @@ public final class LoginAct extends BaseActivity {
      * as phone or email.
      */
     public final void loginByCode() {
-        String code = StringUtils.trim(inputCode.getText().toString()).toString();
-        String account = StringUtils.trim(inputAccount.getText().toString()).toString();
+        String code = StringsKt.trim(inputCode.getText().toString()).toString();
+        String account = StringsKt.trim(inputAccount.getText().toString()).toString();
         if (TextUtils.isEmpty(account)) {
             ToastHelper.create().showShortRes(this, 2131821329);
         } else if (TextUtils.isEmpty(code)) {
