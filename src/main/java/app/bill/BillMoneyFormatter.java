@@ -2,6 +2,7 @@ package app.bill;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
@@ -34,7 +35,7 @@ public final class BillMoneyFormatter {
             return null;
         }
         // 类型 20 的账单目标币种和基准币种一致时，基准币种文案不需要单独展示。
-        if (billType == 20 && TextUtils.equals(currencyExtra.baseSymbol, currencyExtra.targetSymbol)) {
+        if (billType == Bill.REFUND && TextUtils.equals(currencyExtra.baseSymbol, currencyExtra.targetSymbol)) {
             return null;
         }
         return context.getString(2131821019) + " " + formatMoneyWithCurrencySymbol(currencyExtra.baseValue, currencyExtra.baseSymbol);
@@ -56,19 +57,19 @@ public final class BillMoneyFormatter {
         if (!(installmentFee > 0.0d)) {
             return null;
         }
-        String string = AppInfoUtils.getResources().getString(2131821458, MoneyFormatter.getMoneyStr(MoneyMath.subtract(bill.getMoney(), installmentFee)), MoneyFormatter.getMoneyStr(installmentFee));
-        return "(" + string + ")";
+        String feeText = AppInfoUtils.getResources().getString(2131821458, MoneyFormatter.getMoneyStr(MoneyMath.subtract(bill.getMoney(), installmentFee)), MoneyFormatter.getMoneyStr(installmentFee));
+        return "(" + feeText + ")";
     }
 
     /**
      * Types 0 and 10 get "-", types 1 and 11 get "+", and any other type gets no sign.
      */
     public final String signForType(int type) {
-        if (type == 0) {
+        if (type == Bill.SPEND) {
             return "-";
         }
-        if (type != 1) {
-            return type != 10 ? type != 11 ? "" : "+" : "-";
+        if (type != Bill.INCOME) {
+            return type != Bill.ZHAIWU_LIXI_SPEND ? type != Bill.ZHAIWU_LIXI_INCOME ? "" : "+" : "-";
         }
         return "+";
     }
@@ -112,7 +113,7 @@ public final class BillMoneyFormatter {
             int length = spannableStringBuilder.length();
             spannableStringBuilder.append("/").append(moneySign).append(MoneyFormatter.formatNumber(money));
             // 已报销金额超过原金额时按收入色显示，否则按支出色显示
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(baoxiaoedMoneyCompat > srcValue ? ThemeColors.getIncomeColor() : ThemeColors.getSpendColor()), 0, length, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(baoxiaoedMoneyCompat > srcValue ? ThemeColors.getIncomeColor() : ThemeColors.getSpendColor()), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             spannableStringBuilder = new SpannableStringBuilder(moneySign + MoneyFormatter.formatNumber(money));
         }
@@ -125,18 +126,8 @@ public final class BillMoneyFormatter {
             prefix = "";
         }
         String moneySign = getMoneySign(currencyExtra != null ? currencyExtra.srcSymbol : null);
-        String str = prefix + formatMoney(currencyExtra != null ? currencyExtra.srcValue : bill.getMoney(), moneySign);
-        return new BillShowMoneys(str, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), buildTargetCurrencyText(context, currencyExtra), null);
-    }
-
-    /**
-     * Bit 16 of mask means no prefix was passed, so the prefix becomes empty.
-     */
-    public static BillShowMoneys buildSimpleMoneys$default(BillMoneyFormatter billMoneyFormatter, Context context, boolean showSrc, Bill bill, long ledgerAssetId, String prefix, int mask, Object marker) {
-        if ((mask & 16) != 0) {
-            prefix = null;
-        }
-        return billMoneyFormatter.buildSimpleMoneys(context, showSrc, bill, ledgerAssetId, prefix);
+        String text = prefix + formatMoney(currencyExtra != null ? currencyExtra.srcValue : bill.getMoney(), moneySign);
+        return new BillShowMoneys(text, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), buildTargetCurrencyText(context, currencyExtra), null);
     }
 
     /**
@@ -144,14 +135,11 @@ public final class BillMoneyFormatter {
      * e.g. -12.5 with "¥" gives "-¥" followed by 12.5 formatted.
      */
     public final String formatMoney(double money, String sign) {
-        String str = money < 0.0d ? "-" : null;
-        if (str == null) {
-            str = "";
-        }
+        String minus = money < 0.0d ? "-" : "";
         if (sign == null) {
             sign = "";
         }
-        return str + sign + MoneyFormatter.formatNumber(Math.abs(money));
+        return minus + sign + MoneyFormatter.formatNumber(Math.abs(money));
     }
 
     public final String formatMoneyInBase(double value) {
@@ -193,7 +181,7 @@ public final class BillMoneyFormatter {
         if (bill.isZhaiwuLoan() || bill.isZhaiWuHuanKuan()) {
             return buildSimpleMoneys(context, showSrc, bill, ledgerAssetId, "-");
         }
-        return (bill.isZhaiwuDebt() || bill.isZhaiWuShouKuan()) ? buildSimpleMoneys(context, showSrc, bill, ledgerAssetId, "+") : buildSimpleMoneys$default(this, context, showSrc, bill, ledgerAssetId, null, 16, null);
+        return (bill.isZhaiwuDebt() || bill.isZhaiWuShouKuan()) ? buildSimpleMoneys(context, showSrc, bill, ledgerAssetId, "+") : buildSimpleMoneys(context, showSrc, bill, ledgerAssetId, null);
     }
 
     /**
@@ -210,7 +198,7 @@ public final class BillMoneyFormatter {
         double fee = transFee < 0.0d ? Math.abs(transFee) : 0.0d;
         boolean hasRefund = bill.hasRefund();
         double money = bill.getMoney();
-        CharSequence characterSequence = null;
+        CharSequence extraText = null;
         String srcSymbol;
         double srcValue;
         if (currencyExtra != null) {
@@ -229,13 +217,13 @@ public final class BillMoneyFormatter {
             double totalRefundMoney = bill.getExtra().getTotalRefundMoney();
             money = MoneyMath.subtract(money, totalRefundMoney);
             if (fee > 0.0d) {
-                characterSequence = AppInfoUtils.getResources().getString(2131821562, formatMoney(srcValue, moneySign), formatMoney(fee, moneySign), formatMoney(totalRefundMoney, moneySign));
+                extraText = AppInfoUtils.getResources().getString(2131821562, formatMoney(srcValue, moneySign), formatMoney(fee, moneySign), formatMoney(totalRefundMoney, moneySign));
             } else if (money > 0.0d) {
-                characterSequence = AppInfoUtils.getResources().getString(2131821561, formatMoney(totalRefundMoney, moneySign), formatMoney(money, moneySign));
+                extraText = AppInfoUtils.getResources().getString(2131821561, formatMoney(totalRefundMoney, moneySign), formatMoney(money, moneySign));
             } else if (money < 0.0d) {
-                characterSequence = AppInfoUtils.getResources().getString(2131821560, formatMoney(totalRefundMoney, moneySign), formatMoney(Math.abs(money), moneySign));
+                extraText = AppInfoUtils.getResources().getString(2131821560, formatMoney(totalRefundMoney, moneySign), formatMoney(Math.abs(money), moneySign));
             } else {
-                characterSequence = AppInfoUtils.getResources().getString(2131821283);
+                extraText = AppInfoUtils.getResources().getString(2131821283);
             }
             spendColor = ThemeColors.getSpendColor();
             // 退款超过支出时显示差额的绝对值
@@ -248,19 +236,19 @@ public final class BillMoneyFormatter {
             }
         } else if (fee > 0.0d) {
             if (currencyExtra != null) {
-                characterSequence = AppInfoUtils.getResources().getString(2131821558, formatMoney(fee, moneySign), formatMoney(money, moneySign), formatMoney(currencyExtra.baseValue, CurrencySymbols.INSTANCE.getCurrencySign(currencyExtra.baseSymbol)));
+                extraText = AppInfoUtils.getResources().getString(2131821558, formatMoney(fee, moneySign), formatMoney(money, moneySign), formatMoney(currencyExtra.baseValue, CurrencySymbols.INSTANCE.getCurrencySign(currencyExtra.baseSymbol)));
             } else {
-                characterSequence = AppInfoUtils.getResources().getString(2131821559, formatMoney(fee, moneySign), formatMoney(money, moneySign));
+                extraText = AppInfoUtils.getResources().getString(2131821559, formatMoney(fee, moneySign), formatMoney(money, moneySign));
             }
         }
         // showSrc selects the net amount after fee and refund, otherwise the gross value.
         spannableStringBuilder.append(sign).append(moneySign).append(MoneyFormatter.formatNumber(showSrc ? money : srcValue));
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(spendColor), 0, spannableStringBuilder.length(), 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(spendColor), 0, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The installment text is only a fallback when no fee or refund text was produced.
-        if ((characterSequence == null || characterSequence.length() == 0) && bill.getInstallmentFee() > 0.0d) {
-            characterSequence = buildInstallmentFeeText(bill);
+        if ((extraText == null || extraText.length() == 0) && bill.getInstallmentFee() > 0.0d) {
+            extraText = buildInstallmentFeeText(bill);
         }
-        return new BillShowMoneys(spannableStringBuilder, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, characterSequence);
+        return new BillShowMoneys(spannableStringBuilder, null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, extraText);
     }
 
     /**
@@ -268,34 +256,34 @@ public final class BillMoneyFormatter {
      * 当前资产为转入方时使用目标币种展示，否则使用来源币种，并补出手续费文案与基准币种说明。
      */
     public final BillShowMoneys buildTransferMoneys(Context context, boolean showSrc, Bill bill, long ledgerAssetId) {
-        String str;
+        String symbol;
         double money = bill.getMoney();
         CurrencyExtra currencyExtra = bill.getCurrencyExtra();
-        String string = null;
+        String feeText = null;
         String moneySign = getMoneySign(currencyExtra != null ? currencyExtra.srcSymbol : null);
-        String moneySign2 = getMoneySign(currencyExtra != null ? currencyExtra.targetSymbol : null);
+        String targetSign = getMoneySign(currencyExtra != null ? currencyExtra.targetSymbol : null);
         double targetValue = currencyExtra != null ? currencyExtra.targetValue : money;
         double transFee = bill.getTransFee();
         // When the current asset is the receiving side, the target amount and symbol are shown.
         if (bill.getTargetid() == ledgerAssetId) {
             money = currencyExtra != null ? currencyExtra.targetValue : money;
-            str = currencyExtra != null ? currencyExtra.targetSymbol : null;
+            symbol = currencyExtra != null ? currencyExtra.targetSymbol : null;
         } else {
-            str = currencyExtra != null ? currencyExtra.srcSymbol : null;
+            symbol = currencyExtra != null ? currencyExtra.srcSymbol : null;
         }
         // A positive fee with currency data adds nothing, because the converted values already
         // account for it.
         if (transFee > 0.0d) {
             if (currencyExtra == null) {
                 money = MoneyMath.plus(money, transFee);
-                string = AppInfoUtils.getResources().getString(2131821564, formatMoney(transFee, moneySign), formatMoney(targetValue, moneySign));
+                feeText = AppInfoUtils.getResources().getString(2131821564, formatMoney(transFee, moneySign), formatMoney(targetValue, moneySign));
             }
         } else if (transFee < 0.0d && currencyExtra == null) {
             // The text uses the amount before the fee is added back. The shown amount then
             // includes the fee.
-            string = AppInfoUtils.getResources().getString(2131821563, formatMoney(Math.abs(transFee), moneySign), formatMoney(money, moneySign2));
+            feeText = AppInfoUtils.getResources().getString(2131821563, formatMoney(Math.abs(transFee), moneySign), formatMoney(money, targetSign));
             money = MoneyMath.plus(money, Math.abs(transFee));
         }
-        return new BillShowMoneys(formatMoneyWithCurrencySymbol(money, str), null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, string);
+        return new BillShowMoneys(formatMoneyWithCurrencySymbol(money, symbol), null, buildBaseCurrencyText(context, currencyExtra, bill.getType()), null, feeText);
     }
 }

@@ -132,7 +132,7 @@ public abstract class BaseBillList implements BillList {
                 // totals below.
                 if (!(collapseEnable && group != null && isGroupCollapsed(group))) {
                     // bills of type 21 that share an import pack are merged into one pack bill
-                    if (packBillEnable && bill.getType() == 21) {
+                    if (packBillEnable && bill.getType() == Bill.ED_BAOXIAO) {
                         long packBillId = bill.getImportPackId();
                         // Only consecutive type-21 bills with the same pack id merge. If another
                         // pack id, another bill or a new group comes between them, a new pack row
@@ -244,7 +244,7 @@ public abstract class BaseBillList implements BillList {
                             stat.addTransferFeeOut(transferFee);
                         }
                     }
-                    if (bill.getType() == 2) {
+                    if (bill.getType() == Bill.TRANSFER) {
                         transferValue = billStatItem.getTransfer();
                         currentGroupStat.addTransfer(transferValue);
                         stat.addTransfer(transferValue);
@@ -257,7 +257,7 @@ public abstract class BaseBillList implements BillList {
                             currentGroupStat.addtransferIn(transferValue + billStatItem.getCoupon());
                             stat.addtransferIn(transferValue + billStatItem.getCoupon());
                         }
-                    } else if (bill.getType() == 3) {
+                    } else if (bill.getType() == Bill.CREDIT_HUANKUAN) {
                         transferValue = billStatItem.getCreditHuankuan();
                         currentGroupStat.addCreditHuanKuan(transferValue);
                         stat.addCreditHuanKuan(transferValue);
@@ -269,7 +269,7 @@ public abstract class BaseBillList implements BillList {
                             stat.addcreditHuanKuanIn(transferValue + billStatItem.getCoupon());
                         }
                     }
-                } else if (bill.getType() == 20) {
+                } else if (bill.getType() == Bill.REFUND) {
                     double refundIncome = billStatItem.getRefundValue();
                     currentGroupStat.addRefund(refundIncome);
                     stat.addRefund(refundIncome);
@@ -277,7 +277,7 @@ public abstract class BaseBillList implements BillList {
                         currentGroupStat.addRefundIn(refundIncome);
                         stat.addRefundIn(refundIncome);
                     }
-                } else if (bill.getType() == 21) {
+                } else if (bill.getType() == Bill.ED_BAOXIAO) {
                     double value = billStatItem.getEdBaoxiaoValue();
                     currentGroupStat.addEDBaoxiao(value);
                     stat.addEDBaoxiao(value);
