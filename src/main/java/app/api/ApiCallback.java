@@ -20,27 +20,22 @@ import org.json.JSONObject;
  * generic error toasts are suppressed.
  */
 public abstract class ApiCallback extends app.network.ApiCallback {
-    public String token;
-
-    public static final String TAG2 = "b";
+    public String rawResponse;
 
     public ApiCallback(boolean silentTask) {
         super(silentTask);
     }
 
-    /**
-     * The raw response body is kept in token.
-     */
     @Override
     public void onRawResponse(String result) {
-        this.token = result;
+        this.rawResponse = result;
     }
 
     /**
      * 通用的错误回调 来处理逻辑
      */
     public final void handleError(int ec, String em) {
-        Logger.instance.logWarn(TAG2, "请求出错 " + ec + ":" + em);
+        Logger.instance.logWarn(TAG, "请求出错 " + ec + ":" + em);
         if (ec == -9000) {
             if (!silentTask) {
                 ToastHelper.create().showLongRes(AppContext.get(), R.string.error_invalid_network);
@@ -63,7 +58,7 @@ public abstract class ApiCallback extends app.network.ApiCallback {
      */
     public void handleResponse(ApiResponse response) {
         if (response == null) {
-            Logger.instance.logWarn(TAG2, "tang----onResponse NULL");
+            Logger.instance.logWarn(TAG, "tang----onResponse NULL");
             return;
         }
         JsonElement data = response.getDataJson();
@@ -82,7 +77,7 @@ public abstract class ApiCallback extends app.network.ApiCallback {
             // data are handled as errors with the response's own ec/em.
             if (data == null || !(data.isJsonObject() || data.isJsonNull())) {
                 //请求成功，但数据部分并不是一个JSON对象。或者是JSON-null
-                Logger.instance.logWarn(TAG2, "请求错误，返回的data不是JsonObject或者不是 json-null");
+                Logger.instance.logWarn(TAG, "请求错误，返回的data不是JsonObject或者不是 json-null");
                 handleError(response.getEc(), response.getEm());
                 return;
             }
@@ -145,8 +140,8 @@ public abstract class ApiCallback extends app.network.ApiCallback {
             return build(listener, false);
         }
 
-        public ApiCallback build(RequestListener listener, boolean slientTask) {
-            return new ApiCallback(slientTask) {
+        public ApiCallback build(RequestListener listener, boolean silentTask) {
+            return new ApiCallback(silentTask) {
 
                 @Override
                 public boolean showMessage(String em, boolean showEmptyMsg) {
