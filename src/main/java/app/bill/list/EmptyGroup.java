@@ -11,13 +11,12 @@ public final class EmptyGroup extends BillGroup {
     }
 
     @Override
-    public String buildGroupKey() {
+    public String computeGroupKey() {
         return "empty_group"; 
     }
 
     @Override
     public String getGroupTitle(Context ctx) {
-        String string = ctx.getString(2131820808);
-        return string;
+        return ctx.getString(2131820808);
     }
 }
